@@ -1,0 +1,100 @@
+package app.crypto.tink;
+
+import java.security.GeneralSecurityException;
+import java.security.NoSuchAlgorithmException;
+
+import javax.crypto.Cipher;
+import javax.crypto.NoSuchPaddingException;
+
+import core.Registry;
+import fips.FipsMode;
+import mac.MacRegistration;
+import proto.RegistryConfig;
+import serialization.SerializationRegistry;
+import serialization.StringValidator;
+
+/**
+ * Registers the AEAD key managers and their serializations with the global registries when this
+ * class is first initialised.
+ */
+public abstract class TinkConfigRegistrar {
+    static {
+        new BooleanParcel(0);
+        new BooleanParcel(3);
+        new BooleanParcel(4);
+        new BooleanParcel(2);
+        new BooleanParcel(6);
+        new BooleanParcel(7);
+        new BooleanParcel(5);
+        new BooleanParcel(8);
+        int i = RegistryConfig.CONFIG_NAME_FIELD_NUMBER;
+        try {
+            registerConfigs();
+        } catch (GeneralSecurityException e) {
+            // A failed registration fails class initialisation, so every later use of this class
+            // throws NoClassDefFoundError instead of retrying.
+            throw new ExceptionInInitializerError(e);
+        }
+    }
+
+    /**
+     * Order is the wrapper, then MAC types, then the types allowed in FIPS mode, and the remaining
+     * types only when FIPS mode is off. Every key manager is registered with the flag true.
+     */
+    public static void registerConfigs() throws GeneralSecurityException {
+        Registry.registerWrapper(AeadKeyManager.INSTANCE);
+        MacRegistration.register();
+        // Used as a flag that becomes 1 only once a provider has returned an AES/GCM-SIV cipher.
+        int i = 0;
+        Registry.registerKeyManager(new BooleanParcel(0), true);
+        Registry.registerKeyManager(new BooleanParcel(3), true);
+        StringValidator fipsSerializer = FipsAeadSerializations.parametersSerializer;
+        SerializationRegistry registry = SerializationRegistry.GLOBAL;
+        registry.registerParametersSerializer(FipsAeadSerializations.parametersSerializer);
+        registry.registerParametersParser(FipsAeadSerializations.parametersParser);
+        registry.registerKeySerializer(FipsAeadSerializations.keySerializer);
+        registry.registerKeyParser(FipsAeadSerializations.keyParser);
+        // In FIPS mode only the key types above are registered.
+        if (FipsMode.isEnabled()) {
+            return;
+        }
+        Registry.registerKeyManager(new BooleanParcel(2), true);
+        registry.registerParametersSerializer(StandardAeadSerializations.parametersSerializer);
+        registry.registerParametersParser(StandardAeadSerializations.parametersParser);
+        registry.registerKeySerializer(StandardAeadSerializations.keySerializer);
+        registry.registerKeyParser(StandardAeadSerializations.keyParser);
+        // AES-GCM-SIV is only registered when the provider supports the cipher.
+        try {
+            // This throws NoSuchAlgorithmException or NoSuchPaddingException when no installed
+            // provider offers the transformation. Any other exception propagates out of
+            // registerConfigs.
+            Cipher.getInstance("AES/GCM-SIV/NoPadding");
+            i = 1;
+        } catch (NoSuchAlgorithmException | NoSuchPaddingException e) {}
+        if (i != 0) {
+            Registry.registerKeyManager(new BooleanParcel(4), true);
+            StringValidator gcmSivSerializer = GcmSivSerializations.parametersSerializer;
+            SerializationRegistry gcmSivRegistry = SerializationRegistry.GLOBAL;
+            gcmSivRegistry.registerParametersSerializer(GcmSivSerializations.parametersSerializer);
+            gcmSivRegistry.registerParametersParser(GcmSivSerializations.parametersParser);
+            gcmSivRegistry.registerKeySerializer(GcmSivSerializations.keySerializer);
+            gcmSivRegistry.registerKeyParser(GcmSivSerializations.keyParser);
+        }
+        Registry.registerKeyManager(new BooleanParcel(5), true);
+        StringValidator additionalSerializer = AdditionalAeadSerializations.parametersSerializer;
+        // This is the same GLOBAL instance used above, so all serializations end up in one
+        // registry.
+        SerializationRegistry sharedRegistry = SerializationRegistry.GLOBAL;
+        sharedRegistry.registerParametersSerializer(AdditionalAeadSerializations.parametersSerializer);
+        sharedRegistry.registerParametersParser(AdditionalAeadSerializations.parametersParser);
+        sharedRegistry.registerKeySerializer(AdditionalAeadSerializations.keySerializer);
+        sharedRegistry.registerKeyParser(AdditionalAeadSerializations.keyParser);
+        Registry.registerKeyManager(new BooleanParcel(6), true);
+        Registry.registerKeyManager(new BooleanParcel(7), true);
+        Registry.registerKeyManager(new BooleanParcel(8), true);
+        sharedRegistry.registerParametersSerializer(XChaCha20Poly1305Constants.keyTypeInfo);
+        sharedRegistry.registerParametersParser(XChaCha20Poly1305Constants.keyTemplate);
+        sharedRegistry.registerKeySerializer(XChaCha20Poly1305Constants.primitiveWrapper);
+        sharedRegistry.registerKeyParser(XChaCha20Poly1305Constants.keyManagerEntry);
+    }
+}
