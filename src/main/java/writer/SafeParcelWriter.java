@@ -1,0 +1,80 @@
+package writer;
+
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/** Writes SafeParcel fields in the layout that reader.ParcelReader reads. */
+public final class SafeParcelWriter {
+
+    private SafeParcelWriter() {
+    }
+
+    /** Opens a field (id 20293 opens an object) whose size is written by G1; returns the body start. */
+    public static int C1(int id, Parcel p) {
+        p.writeInt(0xFFFF0000 | id);
+        p.writeInt(0);
+        return p.dataPosition();
+    }
+
+    /** Closes the field opened at start by writing its size. */
+    public static void G1(int start, Parcel p) {
+        int end = p.dataPosition();
+        p.setDataPosition(start - 4);
+        p.writeInt(end - start);
+        p.setDataPosition(end);
+    }
+
+    public static void writeInt(Parcel p, int id, int value) {
+        p.writeInt((4 << 16) | id);
+        p.writeInt(value);
+    }
+
+    public static void writeBoolean(Parcel p, int id, boolean value) {
+        p.writeInt((4 << 16) | id);
+        p.writeInt(value ? 1 : 0);
+    }
+
+    private static boolean writeNull(Parcel p, int id, Object value, boolean nullable) {
+        if (value == null && nullable) {
+            p.writeInt(id);
+        }
+        return value == null;
+    }
+
+    public static void writeString(Parcel p, int id, String value, boolean nullable) {
+        if (writeNull(p, id, value, nullable)) {
+            return;
+        }
+        int start = C1(id, p);
+        p.writeString(value);
+        G1(start, p);
+    }
+
+    public static void writeBundle(Parcel p, int id, Bundle value, boolean nullable) {
+        if (writeNull(p, id, value, nullable)) {
+            return;
+        }
+        int start = C1(id, p);
+        p.writeBundle(value);
+        G1(start, p);
+    }
+
+    public static void writeParcelable(Parcel p, int id, Parcelable value, int flags, boolean nullable) {
+        if (writeNull(p, id, value, nullable)) {
+            return;
+        }
+        int start = C1(id, p);
+        value.writeToParcel(p, flags);
+        G1(start, p);
+    }
+
+    public static <T extends Parcelable> void A1(Parcel p, int id, T[] values, int flags) {
+        if (values == null) {
+            return;
+        }
+        int start = C1(id, p);
+        p.writeTypedArray(values, flags);
+        G1(start, p);
+    }
+}
