@@ -35,7 +35,7 @@ import f6.UserProfile;
 
 import java.util.ArrayList;
 
-import r9.ParcelReader;
+import reader.ParcelReader;
 
 import x6.AuthBundleData;
 

@@ -1,0 +1,4 @@
+package media.core;
+
+public class ParcelableRecord {
+}

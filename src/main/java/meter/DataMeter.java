@@ -1,0 +1,4 @@
+package meter;
+
+public class DataMeter {
+}

@@ -1,0 +1,12 @@
+package util;
+
+public final class ExtendedRecord {
+
+    private ExtendedRecord() {
+    }
+
+    /** Null-safe equality: two nulls are equal. */
+    public static boolean areEqual(Object a, Object b) {
+        return a == null ? b == null : a.equals(b);
+    }
+}

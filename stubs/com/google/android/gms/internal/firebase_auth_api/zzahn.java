@@ -1,0 +1,23 @@
+// Stand-in for a Play services auth payload: reads past its SafeParcel object and holds nothing.
+package com.google.android.gms.internal.firebase_auth_api;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class zzahn {
+
+    public static final Parcelable.Creator<zzahn> CREATOR = new Parcelable.Creator<zzahn>() {
+        @Override
+        public zzahn createFromParcel(Parcel p) {
+            int header = p.readInt();
+            int size = (header >>> 16) == 0xFFFF ? p.readInt() : header >>> 16;
+            p.setDataPosition(p.dataPosition() + size);
+            return new zzahn();
+        }
+
+        @Override
+        public zzahn[] newArray(int n) {
+            return new zzahn[n];
+        }
+    };
+}
