@@ -1,0 +1,5 @@
+package app.crypto.tink;
+
+/** The XChaCha20Poly1305 parameters type. */
+public final class ExtendedRecord {
+}

@@ -1,0 +1,6 @@
+package immutable;
+
+import java.util.Comparator;
+
+public abstract class Comparison implements Comparator<Object> {
+}

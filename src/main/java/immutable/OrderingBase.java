@@ -1,0 +1,6 @@
+package immutable;
+
+import java.util.Comparator;
+
+public abstract class OrderingBase implements Comparator<Object> {
+}

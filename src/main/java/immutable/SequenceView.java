@@ -1,0 +1,6 @@
+package immutable;
+
+import java.util.AbstractList;
+
+public abstract class SequenceView extends AbstractList<Object> {
+}

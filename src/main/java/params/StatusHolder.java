@@ -1,0 +1,8 @@
+package params;
+
+public final class StatusHolder {
+    public static final StatusHolder INSTANCE = new StatusHolder();
+
+    private StatusHolder() {
+    }
+}

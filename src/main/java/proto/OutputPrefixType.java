@@ -1,0 +1,21 @@
+package proto;
+
+/** In the order of the numbers in Tink's OutputPrefixType proto. */
+public enum OutputPrefixType {
+    UNKNOWN_PREFIX(0),
+    TINK(1),
+    LEGACY(2),
+    RAW(3),
+    CRUNCHY(4),
+    WITH_ID_REQUIREMENT(5);
+
+    private final int number;
+
+    OutputPrefixType(int number) {
+        this.number = number;
+    }
+
+    public int getNumber() {
+        return number;
+    }
+}

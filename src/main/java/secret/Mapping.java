@@ -1,0 +1,4 @@
+package secret;
+
+public interface Mapping {
+}

@@ -1,0 +1,5 @@
+package serialization;
+
+/** Receives monitoring events of annotated keysets. */
+public class MonitoringClient {
+}

@@ -1,0 +1,5 @@
+package ui;
+
+public interface Callback {
+    void invoke(Object value);
+}
