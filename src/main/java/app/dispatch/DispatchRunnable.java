@@ -53,7 +53,7 @@ import hls.HlsSource;
 import hls.MediaChunk;
 import holders.Binding;
 import inject.ValueProvider;
-import layout.LayoutInfo;
+import windowinfo.LayoutInfo;
 import media.Format;
 import media.Period;
 import media.Timeline;

@@ -1,0 +1,13 @@
+package analytics;
+
+public final class StringEvent {
+    public final EventTime eventTime;
+    public final String value;
+    public final int kind;
+
+    public StringEvent(EventTime eventTime, String value, int kind) {
+        this.eventTime = eventTime;
+        this.value = value;
+        this.kind = kind;
+    }
+}

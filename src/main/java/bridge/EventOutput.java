@@ -1,0 +1,5 @@
+package bridge;
+
+/** Where a plugin's stream events go. */
+public interface EventOutput {
+}

@@ -1,0 +1,6 @@
+package callback;
+
+public interface ValueCallback {
+
+    void onValue(Object value);
+}

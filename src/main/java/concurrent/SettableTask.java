@@ -1,0 +1,7 @@
+package concurrent;
+
+import futures.FutureBase;
+
+public final class SettableTask extends FutureBase {
+    public static int stateMarker;
+}

@@ -1,0 +1,5 @@
+package deferred;
+
+/** Handler waiting for a deferred provider to become available. */
+public final class DeferredHandler {
+}

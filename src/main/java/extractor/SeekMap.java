@@ -1,0 +1,8 @@
+package extractor;
+
+public interface SeekMap {
+
+    long getDurationUs();
+
+    boolean isSeekable();
+}

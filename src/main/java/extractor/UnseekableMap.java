@@ -1,0 +1,19 @@
+package extractor;
+
+public final class UnseekableMap implements SeekMap {
+    public final long durationUs;
+
+    public UnseekableMap(long durationUs) {
+        this.durationUs = durationUs;
+    }
+
+    @Override
+    public long getDurationUs() {
+        return durationUs;
+    }
+
+    @Override
+    public boolean isSeekable() {
+        return false;
+    }
+}

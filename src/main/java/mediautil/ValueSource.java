@@ -1,0 +1,6 @@
+package mediautil;
+
+public interface ValueSource {
+
+    Object current();
+}

@@ -1,0 +1,6 @@
+package messaging;
+
+public interface ResultTask {
+
+    Object compute() throws Exception;
+}

@@ -1,0 +1,7 @@
+package playback;
+
+import media.Timeline;
+
+public final class SourceHolder {
+    public Timeline timeline;
+}

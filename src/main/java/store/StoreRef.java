@@ -1,0 +1,5 @@
+package store;
+
+/** Reference to the messaging token store. */
+public final class StoreRef {
+}

@@ -1,0 +1,7 @@
+package stream;
+
+import bridge.ResultCallback;
+
+public final class StreamPlugin {
+    public ResultCallback resultCallback;
+}
