@@ -1,0 +1,10 @@
+package app.profileinstaller;
+
+/** Builds subtitle parsers for the formats it supports. */
+public interface ParserFactory {
+    UriBytesParcel createSubtitleParser(common.FormatInfo format);
+
+    int getSubtitleFlags(common.FormatInfo format);
+
+    boolean supportsFormat(common.FormatInfo format);
+}

@@ -1,0 +1,5 @@
+package app.profileinstaller;
+
+/** A subtitle parser made by a ParserFactory. */
+public interface UriBytesParcel {
+}

@@ -1,0 +1,8 @@
+package eventstore;
+
+public final class StoreConfig {
+    public static final StoreConfig DEFAULT = new StoreConfig();
+
+    private StoreConfig() {
+    }
+}

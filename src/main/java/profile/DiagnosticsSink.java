@@ -1,0 +1,7 @@
+package profile;
+
+public interface DiagnosticsSink {
+    void logDiagnostic();
+
+    void reportResult(int resultCode, Object diagnosticsObject);
+}

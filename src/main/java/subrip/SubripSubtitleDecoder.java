@@ -1,0 +1,4 @@
+package subrip;
+
+public final class SubripSubtitleDecoder implements app.profileinstaller.UriBytesParcel {
+}

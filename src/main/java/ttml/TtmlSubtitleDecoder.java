@@ -1,0 +1,4 @@
+package ttml;
+
+public final class TtmlSubtitleDecoder implements app.profileinstaller.UriBytesParcel {
+}

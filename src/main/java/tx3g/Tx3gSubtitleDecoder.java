@@ -1,0 +1,11 @@
+package tx3g;
+
+import java.util.List;
+
+public final class Tx3gSubtitleDecoder implements app.profileinstaller.UriBytesParcel {
+    public final List initData;
+
+    public Tx3gSubtitleDecoder(List initData) {
+        this.initData = initData;
+    }
+}
