@@ -1,0 +1,7 @@
+package app.dispatch2;
+
+import android.content.Context;
+
+public final class ContextHolder {
+    public Context attached;
+}

@@ -1,0 +1,14 @@
+package app.dispatch2;
+
+public final class UriBytesParcelB {
+    public Runnable pending;
+
+    /** Takes the pending work, clears it, then runs it if there was any. */
+    public static void process(UriBytesParcelB p) {
+        Runnable r = p.pending;
+        p.pending = null;
+        if (r != null) {
+            r.run();
+        }
+    }
+}

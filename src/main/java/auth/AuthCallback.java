@@ -1,0 +1,8 @@
+package auth;
+
+import com.google.firebase.auth.FirebaseAuth;
+
+public interface AuthCallback {
+
+    void onChanged(FirebaseAuth auth);
+}

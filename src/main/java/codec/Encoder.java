@@ -1,0 +1,8 @@
+package codec;
+
+public interface Encoder {
+
+    void start();
+
+    void encode(byte[] pcm);
+}

@@ -1,0 +1,9 @@
+package engine;
+
+public final class EngineLoader {
+    public final NativeFonts jni;
+
+    public EngineLoader(NativeFonts jni) {
+        this.jni = jni;
+    }
+}

@@ -1,0 +1,7 @@
+package engine;
+
+/** The engine's native bridge. */
+public interface NativeFonts {
+
+    void prefetchDefaultFontManager();
+}

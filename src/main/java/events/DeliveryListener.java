@@ -1,0 +1,6 @@
+package events;
+
+public interface DeliveryListener {
+
+    void deliver(Object value);
+}

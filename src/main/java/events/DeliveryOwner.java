@@ -1,0 +1,7 @@
+package events;
+
+import java.util.ArrayList;
+
+public final class DeliveryOwner {
+    public final ArrayList<PendingDelivery> pending = new ArrayList<>();
+}

@@ -1,0 +1,6 @@
+package latch;
+
+public interface CompletionSignal {
+
+    void signal();
+}

@@ -1,0 +1,9 @@
+package layout;
+
+import windowinfo.LayoutInfo;
+
+/** Receives the window layout info. */
+public interface InfoCallback {
+
+    void accept(LayoutInfo info);
+}

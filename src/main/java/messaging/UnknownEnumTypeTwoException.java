@@ -1,0 +1,15 @@
+package messaging;
+
+import android.content.Intent;
+
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+/** An intent sent to a bound service, and the task its handling completes; not a Throwable. */
+public final class UnknownEnumTypeTwoException {
+    public final Intent intent;
+    public final TaskCompletionSource taskSource = new TaskCompletionSource();
+
+    public UnknownEnumTypeTwoException(Intent intent) {
+        this.intent = intent;
+    }
+}

@@ -1,0 +1,10 @@
+package playback;
+
+public interface PlaybackControl {
+
+    int currentIndex();
+
+    int playbackState();
+
+    boolean playWhenReady();
+}

@@ -1,0 +1,4 @@
+package recorder;
+
+public interface RecorderEvents {
+}

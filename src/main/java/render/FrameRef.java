@@ -1,0 +1,6 @@
+package render;
+
+/** Holds a FrameState. */
+public final class FrameRef {
+    public Object value;
+}

@@ -1,0 +1,6 @@
+package reply;
+
+public interface ReplySender extends channel.ResultSink {
+
+    void send(Object reply);
+}

@@ -1,0 +1,5 @@
+package runtime;
+
+public final class Registry {
+    public static int counter;
+}

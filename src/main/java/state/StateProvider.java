@@ -1,0 +1,8 @@
+package state;
+
+import android.os.Bundle;
+
+public interface StateProvider {
+
+    Bundle saveState();
+}

@@ -1,0 +1,7 @@
+package toast;
+
+import android.widget.Toast;
+
+public final class ToastHolder {
+    public Toast toast;
+}
