@@ -1,0 +1,191 @@
+package app.dispatch2;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewTreeObserver;
+
+import androidx.lifecycle.k_2;
+import androidx.lifecycle.r0_2;
+
+import app.dispatch.EnumTypeOne;
+import app.dispatch.LongBytesParcel;
+import app.dispatch.UnknownEnumException2;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+@RunWith(RobolectricTestRunner.class)
+public class ActivityPartsTest {
+
+    static class CancelCounter extends View {
+        int cancels;
+
+        CancelCounter(android.content.Context context) {
+            super(context);
+        }
+
+        @Override
+        public void onCancelPendingInputEvents() {
+            cancels++;
+            super.onCancelPendingInputEvents();
+        }
+    }
+
+    private static ActivityController<EnumTypeOne> start() {
+        return Robolectric.buildActivity(EnumTypeOne.class).setup();
+    }
+
+    private static void idleFor(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    private static ViewTreeObserver observer(EnumTypeOne a) {
+        return a.getWindow().getDecorView().getViewTreeObserver();
+    }
+
+    @Test
+    public void savesResultRegistryWithTheActivity() {
+        ActivityController<EnumTypeOne> controller = start();
+        result.ResultRegistry registry = controller.get().j_3;
+        registry.keyToCode.put("k", 7);
+        registry.launchedKeys.add("k");
+        registry.pendingResults.putString("k", "r");
+        Bundle out = new Bundle();
+        controller.saveInstanceState(out);
+        registry.pendingResults.putString("later", "x");
+        Bundle saved = out.getBundle("activity-results");
+        assertEquals(List.of(7), saved.getIntegerArrayList("KEY_COMPONENT_ACTIVITY_REGISTERED_RCS"));
+        assertEquals(List.of("k"), saved.getStringArrayList("KEY_COMPONENT_ACTIVITY_REGISTERED_KEYS"));
+        assertEquals(List.of("k"), saved.getStringArrayList("KEY_COMPONENT_ACTIVITY_LAUNCHED_KEYS"));
+        Bundle pending = saved.getBundle("KEY_COMPONENT_ACTIVITY_PENDING_RESULT");
+        assertEquals("r", pending.getString("k"));
+        assertFalse(pending.containsKey("later"));
+        assertTrue(out.containsKey("fragments") && out.containsKey("fragment-manager"));
+    }
+
+    @Test
+    public void savingFragmentsDrainsThenStops() {
+        EnumTypeOne a = start().get();
+        List<k_2> events = new ArrayList<>();
+        a.lifecycleRegistry.a((source, event) -> events.add(event));
+        int[] ran = {0};
+        ((UnknownEnumException2) a.fragments.host).manager.pending.add(() -> ran[0]++);
+        assertTrue(a.e.providers.get("fragments").saveState().isEmpty());
+        assertEquals(1, ran[0]);
+        assertEquals(List.of(k_2.ON_STOP), events);
+    }
+
+    @Test
+    public void savesFragmentManagerStateCopy() {
+        LongBytesParcel manager = new LongBytesParcel();
+        manager.state.putInt("x", 1);
+        Bundle saved = new BundleSaver(manager, 2).saveState();
+        manager.state.putInt("x", 2);
+        assertEquals(1, saved.getInt("x"));
+    }
+
+    @Test
+    public void runsOnNextFrameOnePendingAtATime() {
+        EnumTypeOne a = start().get();
+        List<String> ran = new ArrayList<>();
+        a.h.execute(() -> ran.add("first"));
+        a.h.execute(() -> ran.add("second"));
+        idleFor(100);
+        assertEquals(List.of("second"), ran);
+        assertNull(a.h.pendingRunnable);
+    }
+
+    @Test
+    public void reportsOnNextDrawThenStopsListening() {
+        EnumTypeOne a = start().get();
+        a.h.attach(a.getWindow().getDecorView());
+        a.i.reportWhenDrawn();
+        observer(a).dispatchOnDraw();
+        assertTrue(a.i.reported);
+        assertTrue(shadowOf(a).getReportFullyDrawn());
+        assertFalse(a.h.listening);
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] ran = {0};
+        a.h.pendingRunnable = () -> ran[0]++;
+        observer(a).dispatchOnDraw();
+        assertEquals(0, ran[0]);
+    }
+
+    @Test
+    public void stopsListeningAfterDeadline() {
+        EnumTypeOne a = start().get();
+        a.h.attach(a.getWindow().getDecorView());
+        observer(a).dispatchOnDraw();
+        assertTrue(a.h.listening);
+        idleFor(11000);
+        observer(a).dispatchOnDraw();
+        assertFalse(a.h.listening);
+    }
+
+    @Test
+    public void cancelsPendingInputOnStop() {
+        ActivityController<EnumTypeOne> controller = start();
+        CancelCounter content = new CancelCounter(controller.get());
+        controller.get().setContentView(content);
+        controller.pause();
+        assertEquals(0, content.cancels);
+        controller.stop();
+        assertEquals(1, content.cancels);
+    }
+
+    @Test
+    public void keepsStoreAcrossRecreateAndClearsOnDestroy() {
+        ActivityController<EnumTypeOne> controller = start();
+        EnumTypeOne first = controller.get();
+        assertSame(first, first.b.attached);
+        r0_2 store = first.f;
+        store.values.put("k", 1);
+        controller.recreate();
+        EnumTypeOne second = controller.get();
+        assertNull(first.b.attached);
+        assertSame(store, second.f);
+        assertEquals(1, store.values.get("k"));
+        second.h.attach(second.getWindow().getDecorView());
+        int[] drawn = {0};
+        second.h.pendingRunnable = () -> drawn[0]++;
+        second.d.a((source, event) -> {
+            if (event == k_2.ON_DESTROY) {
+                observer(second).dispatchOnDraw();
+            }
+        });
+        controller.pause().stop().destroy();
+        assertNull(second.b.attached);
+        assertTrue(store.values.isEmpty());
+        assertEquals(0, drawn[0]);
+    }
+
+    @Test
+    public void registersBackCallbackOnCreate() {
+        ActivityController<EnumTypeOne> controller = Robolectric.buildActivity(EnumTypeOne.class);
+        EnumTypeOne a = controller.get();
+        a.g.state = true;
+        controller.setup();
+        assertSame(a.getOnBackInvokedDispatcher(), a.g.invoker);
+        assertTrue(a.g.registered);
+        a.g.callback.onBackInvoked();
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void reportsFullyDrawn() {
+        EnumTypeOne a = start().get();
+        assertNull(new ReportFullyDrawnAction(a).invoke());
+        assertTrue(shadowOf(a).getReportFullyDrawn());
+    }
+}
