@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import writer.SafeParcelWriter;
 import reader.ParcelReader;
 
-import fido.parcel.ParcelableRecord;
+import fido.ParcelableRecord;
 
 import parcel.ParcelEntries;
 import parcel.ParcelWrapper;
@@ -79,7 +79,7 @@ public final class StringHolder2 implements Parcelable.Creator {
         SafeParcelWriter.writeBundle(parcel, 7, request.u, false);
         // Case 27 reads id 8 back with Account.CREATOR.
         SafeParcelWriter.writeParcelable(parcel, 8, request.v, flags, false);
-        // Ids 10 and 11 are read back in case 27 as typed arrays of result.ParcelableEvent, into
+        // Ids 10 and 11 are read back in case 27 as typed arrays of common.ParcelableEvent, into
         // two separate constructor arguments.
         SafeParcelWriter.A1(parcel, 10, request.w, flags);
         SafeParcelWriter.A1(parcel, 11, request.x, flags);
@@ -704,7 +704,7 @@ public final class StringHolder2 implements Parcelable.Creator {
                 int end = ParcelReader.validateObjectHeader(parcel);
                 int code = 0;
                 PendingIntent pendingIntent = null;
-                result.ParcelableError parcelableError = null;
+                common.ParcelableError parcelableError = null;
                 String text = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
@@ -715,9 +715,9 @@ public final class StringHolder2 implements Parcelable.Creator {
                                 if (field != 4) {
                                     ParcelReader.skipUnknownField(header, parcel);
                                 } else {
-                                    // Id 4 uses the same result.ParcelableError class as case 23,
+                                    // Id 4 uses the same common.ParcelableError class as case 23,
                                     // id 3.
-                                    parcelableError = (result.ParcelableError) ParcelReader.readParcelable(parcel, header, result.ParcelableError.CREATOR);
+                                    parcelableError = (common.ParcelableError) ParcelReader.readParcelable(parcel, header, common.ParcelableError.CREATOR);
                                 }
                             } else {
                                 pendingIntent = (PendingIntent) ParcelReader.readParcelable(parcel, header, PendingIntent.CREATOR);
@@ -846,7 +846,7 @@ public final class StringHolder2 implements Parcelable.Creator {
                 boolean fourthFlag = false;
                 boolean fifthFlag = false;
                 IBinder iBinder = null;
-                result.ParcelableError parcelableError = null;
+                common.ParcelableError parcelableError = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     char field = (char) header;
@@ -863,7 +863,7 @@ public final class StringHolder2 implements Parcelable.Creator {
                                     fourthFlag = ParcelReader.readBoolean(header, parcel);
                                 }
                             } else {
-                                parcelableError = (result.ParcelableError) ParcelReader.readParcelable(parcel, header, result.ParcelableError.CREATOR);
+                                parcelableError = (common.ParcelableError) ParcelReader.readParcelable(parcel, header, common.ParcelableError.CREATOR);
                             }
                         } else {
                             // a zero-sized field holds no binder
@@ -930,7 +930,7 @@ public final class StringHolder2 implements Parcelable.Creator {
             case 25: {
                 int end = ParcelReader.validateObjectHeader(parcel);
                 Bundle bundle = null;
-                result.ParcelableEvent[] events = null;
+                common.ParcelableEvent[] events = null;
                 int thirdNumber = 0;
                 com.google.android.gms.common.internal.i_2 configuration = null;
                 while (parcel.dataPosition() < end) {
@@ -950,7 +950,7 @@ public final class StringHolder2 implements Parcelable.Creator {
                             }
                         } else {
                             // A typed array, unlike the typed lists read in other cases.
-                            events = (result.ParcelableEvent[]) ParcelReader.readTypedArray(parcel, header, result.ParcelableEvent.CREATOR);
+                            events = (common.ParcelableEvent[]) ParcelReader.readTypedArray(parcel, header, common.ParcelableEvent.CREATOR);
                         }
                     } else {
                         bundle = ParcelReader.readBundle(header, parcel);
@@ -1007,10 +1007,10 @@ public final class StringHolder2 implements Parcelable.Creator {
                 Scope[] scopes = com.google.android.gms.common.internal.j_2.C;
                 // A new empty Bundle per call stands in when id 7 is absent.
                 Bundle bundle = new Bundle();
-                result.ParcelableEvent[] tenthEvents = com.google.android.gms.common.internal.j_2.D;
+                common.ParcelableEvent[] tenthEvents = com.google.android.gms.common.internal.j_2.D;
                 // Both event defaults are the same array object, so a missing id 10 and a missing
                 // id 11 hand the constructor one shared array.
-                result.ParcelableEvent[] eleventhEvents = tenthEvents;
+                common.ParcelableEvent[] eleventhEvents = tenthEvents;
                 String fourthText = null;
                 IBinder iBinder = null;
                 Account account = null;
@@ -1064,10 +1064,10 @@ public final class StringHolder2 implements Parcelable.Creator {
                         // There is no case for id 9 here, matching the writer, which never writes
                         // it. '\n', '\f' and '\r' are the ids 10, 12 and 13.
                         case '\n':
-                            tenthEvents = (result.ParcelableEvent[]) ParcelReader.readTypedArray(parcel, header, result.ParcelableEvent.CREATOR);
+                            tenthEvents = (common.ParcelableEvent[]) ParcelReader.readTypedArray(parcel, header, common.ParcelableEvent.CREATOR);
                             break;
                         case 11:
-                            eleventhEvents = (result.ParcelableEvent[]) ParcelReader.readTypedArray(parcel, header, result.ParcelableEvent.CREATOR);
+                            eleventhEvents = (common.ParcelableEvent[]) ParcelReader.readTypedArray(parcel, header, common.ParcelableEvent.CREATOR);
                             break;
                         case '\f':
                             twelfthFlag = ParcelReader.readBoolean(header, parcel);

@@ -1,0 +1,22 @@
+package authdata;
+
+import android.accounts.Account;
+import android.os.Parcelable;
+
+import app.parcel.StringHolder2;
+
+public final class ParcelableAccountInfo {
+    public static final Parcelable.Creator CREATOR = new StringHolder2(13);
+
+    public final int version;
+    public final int secondNumber;
+    public final String thirdText;
+    public final Account account;
+
+    public ParcelableAccountInfo(int version, int secondNumber, String thirdText, Account account) {
+        this.version = version;
+        this.secondNumber = secondNumber;
+        this.thirdText = thirdText;
+        this.account = account;
+    }
+}

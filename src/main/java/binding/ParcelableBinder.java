@@ -1,0 +1,16 @@
+package binding;
+
+import android.os.IBinder;
+import android.os.Parcelable;
+
+import app.parcel.StringHolder2;
+
+public final class ParcelableBinder {
+    public static final Parcelable.Creator CREATOR = new StringHolder2(17);
+
+    public final IBinder binder;
+
+    public ParcelableBinder(IBinder binder) {
+        this.binder = binder;
+    }
+}

@@ -1,0 +1,16 @@
+package binding;
+
+import android.content.Intent;
+import android.os.Parcelable;
+
+import app.parcel.StringHolder2;
+
+public final class ParcelableIntent {
+    public static final Parcelable.Creator CREATOR = new StringHolder2(16);
+
+    public final Intent intent;
+
+    public ParcelableIntent(Intent intent) {
+        this.intent = intent;
+    }
+}

@@ -1,0 +1,20 @@
+package entry;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import app.parcel.StringHolder2;
+
+public final class ParcelableEntry {
+    public static final Parcelable.Creator CREATOR = new StringHolder2(7);
+
+    public final int version;
+    public final int code;
+    public final Bundle bundle;
+
+    public ParcelableEntry(int version, int code, Bundle bundle) {
+        this.version = version;
+        this.code = code;
+        this.bundle = bundle;
+    }
+}

@@ -1,0 +1,34 @@
+// Stand-in for the Play services Scope: holds the values StringHolder2 case 18 reads and writes them back.
+package com.google.android.gms.common.api;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.parcel.StringHolder2;
+import writer.SafeParcelWriter;
+
+public final class Scope implements Parcelable {
+    public static final Parcelable.Creator CREATOR = new StringHolder2(18);
+
+    public final int version;
+    public final String text;
+
+    public Scope(int version, String text) {
+        this.version = version;
+        this.text = text;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    /** Writes the layout that StringHolder2 case 18 reads. */
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        int start = SafeParcelWriter.C1(20293, parcel);
+        SafeParcelWriter.writeInt(parcel, 1, version);
+        SafeParcelWriter.writeString(parcel, 2, text, false);
+        SafeParcelWriter.G1(start, parcel);
+    }
+}

@@ -1,0 +1,25 @@
+// Stand-in for the Play services Status: holds the values StringHolder2 case 19 reads.
+package com.google.android.gms.common.api;
+
+import android.app.PendingIntent;
+import android.os.Parcelable;
+
+import common.ParcelableError;
+
+import app.parcel.StringHolder2;
+
+public final class Status {
+    public static final Parcelable.Creator CREATOR = new StringHolder2(19);
+
+    public final int code;
+    public final String text;
+    public final PendingIntent pendingIntent;
+    public final ParcelableError error;
+
+    public Status(int code, String text, PendingIntent pendingIntent, ParcelableError error) {
+        this.code = code;
+        this.text = text;
+        this.pendingIntent = pendingIntent;
+        this.error = error;
+    }
+}
