@@ -18,7 +18,7 @@ import fido.BooleanHolder;
 import fido.BooleanValue;
 import fido.BooleanWrapper;
 import fido.ByteArrayGroups;
-import fido.ByteArraysParcel;
+import fido.parcel.ByteArraysParcel;
 import fido.CompositeRecord;
 import fido.parcel.EnumKind;
 import fido.EnumTypeFour;
@@ -26,13 +26,13 @@ import fido.EnumTypeOne;
 import fido.EnumTypeThree;
 import fido.EnumTypeTwo;
 import fido.ExtendedRecord;
-import fido.IntShortsParcel;
-import fido.IntStringParcel;
+import fido.parcel.IntShortsParcel;
+import fido.parcel.IntStringParcel;
 import fido.ListHolder;
 import fido.LongHolder;
-import fido.MultiFieldParcel;
+import fido.parcel.MultiFieldParcel;
 import fido.parcel.NamedValue;
-import fido.NullableBoolParcel;
+import fido.parcel.NullableBoolParcel;
 import fido.PairRecord;
 import fido.parcel.ParcelableConfig;
 import fido.parcel.ParcelableFilter;
@@ -52,10 +52,10 @@ import fido.parcel.UnknownTransportException;
 import response.ConnectionResultHolder;
 import response.ItemList;
 import response.ParcelableGroup;
-import response.ParcelableIntent;
+import binding.ParcelableIntent;
 import response.ParcelableStatus;
 
-import util.ParcelReader;
+import reader.ParcelReader;
 
 /**
  * Parcelable creator shared by many types; the type index fixed at construction selects which

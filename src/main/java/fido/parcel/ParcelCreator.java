@@ -16,6 +16,16 @@ import com.google.android.gms.fido.u2f.api.common.SignRequestParams;
 
 import common.ParcelableError;
 
+import fido.BooleanFlag;
+import fido.BooleanValue;
+import fido.BooleanWrapper;
+import fido.ByteArrayGroups;
+import fido.CompositeRecord;
+import fido.ExtendedRecord;
+import fido.ListHolder;
+import fido.LongHolder;
+import fido.StringHolder;
+
 import java.util.ArrayList;
 
 import u2f.ChannelEntry;

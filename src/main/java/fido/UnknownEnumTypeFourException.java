@@ -1,0 +1,7 @@
+package fido;
+
+public final class UnknownEnumTypeFourException extends Exception {
+    public UnknownEnumTypeFourException(String value) {
+        super("Unknown value " + value);
+    }
+}

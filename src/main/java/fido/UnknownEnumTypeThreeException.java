@@ -1,0 +1,7 @@
+package fido;
+
+public final class UnknownEnumTypeThreeException extends Exception {
+    public UnknownEnumTypeThreeException(String value) {
+        super("Unknown value " + value);
+    }
+}

@@ -1,0 +1,7 @@
+package fido;
+
+public final class UnknownEnumTypeTwoException extends Exception {
+    public UnknownEnumTypeTwoException(String value) {
+        super("Unknown value " + value);
+    }
+}
