@@ -21,6 +21,14 @@ public class EnumTypeOne extends ComponentActivity {
         e.register("fragment-manager", new BundleSaver(((UnknownEnumException2) fragments.host).manager, 2));
     }
 
+    /** Once content is set, runs the executor on draws and reports fully drawn on the first one. */
+    @Override
+    public void onContentChanged() {
+        super.onContentChanged();
+        h.attach(getWindow().getDecorView());
+        i.reportWhenDrawn();
+    }
+
     /** True while something ran. */
     public static boolean drain(LongBytesParcel manager) {
         return manager.runPending(true);

@@ -109,8 +109,8 @@ public class ActivityPartsTest {
     @Test
     public void reportsOnNextDrawThenStopsListening() {
         EnumTypeOne a = start().get();
-        a.h.attach(a.getWindow().getDecorView());
-        a.i.reportWhenDrawn();
+        a.setContentView(new View(a));
+        assertTrue(a.h.listening);
         observer(a).dispatchOnDraw();
         assertTrue(a.i.reported);
         assertTrue(shadowOf(a).getReportFullyDrawn());
