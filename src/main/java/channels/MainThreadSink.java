@@ -18,6 +18,7 @@ public final class MainThreadSink implements EventOutput {
         this.delegate = delegate;
     }
 
+    @Override
     public void emit(Object value) {
         if (delegate != null) {
             new Handler(Looper.getMainLooper()).post(new DispatchRunnable(25, this, value));

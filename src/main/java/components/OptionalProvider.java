@@ -8,5 +8,5 @@ public final class OptionalProvider {
     public static final ValueProvider emptyProvider = () -> null;
 
     public volatile ValueProvider delegate = emptyProvider;
-    public DeferredHandler pendingHandler = new DeferredHandler();
+    public DeferredHandler pendingHandler = provider -> { };
 }

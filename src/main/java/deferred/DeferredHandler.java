@@ -1,5 +1,9 @@
 package deferred;
 
+import inject.ValueProvider;
+
 /** Handler waiting for a deferred provider to become available. */
-public final class DeferredHandler {
+public interface DeferredHandler {
+
+    void handle(ValueProvider provider);
 }

@@ -384,7 +384,7 @@ public final class DispatchRunnable implements Runnable {
                     property.pendingHandler = null;
                     property.delegate = provider;
                 }
-                promise.getClass();
+                promise.handle(provider);
                 return;
             }
             case 19:
@@ -459,7 +459,7 @@ public final class DispatchRunnable implements Runnable {
             case 25: {
                 MainThreadSink emitter = (MainThreadSink) target;
                 Object value = payload;
-                ((MainThreadSink) ((EventOutput) emitter.delegate)).emit(value);
+                ((EventOutput) emitter.delegate).emit(value);
                 return;
             }
             case 26: {

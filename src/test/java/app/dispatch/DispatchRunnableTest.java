@@ -328,8 +328,10 @@ public class DispatchRunnableTest {
     public void providersSetOnceAndQueuedUntilResolved() {
         OptionalProvider optional = new OptionalProvider();
         ValueProvider provider = () -> "v";
+        optional.pendingHandler = seen::add;
         run(18, optional, provider);
         assertSame(provider, optional.delegate);
+        assertEquals(Arrays.asList(provider), seen);
         assertNull(optional.pendingHandler);
         IllegalStateException e = assertThrows(IllegalStateException.class, () -> run(18, optional, provider));
         assertEquals("provide() can be called only once.", e.getMessage());
@@ -398,6 +400,9 @@ public class DispatchRunnableTest {
         assertEquals(Arrays.asList("v"), inner.emitted);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList("v", "w"), inner.emitted);
+        run(25, new MainThreadSink(seen::add), "x");
+        assertEquals(Arrays.asList("x"), seen);
+        seen.clear();
 
         StreamPlugin plugin = new StreamPlugin();
         run(26, plugin, new byte[1]);
