@@ -199,6 +199,11 @@ public final class InstallerDispatcher implements ParserFactory, profile.Diagnos
                     uniqueLibs.add(matcher.group(1));
                 }
             }
+            try {
+                zipFile.close();
+            } catch (IOException ioError) {
+                // Ignored.
+            }
         }
         String[] results = new String[uniqueLibs.size()];
         return (String[]) uniqueLibs.toArray(results);
