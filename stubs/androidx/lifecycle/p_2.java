@@ -3,5 +3,5 @@ package androidx.lifecycle;
 
 public interface p_2 {
 
-    void a(r_2 source, k_2 event);
+    void a(r_2 source, Lifecycle.Event event);
 }

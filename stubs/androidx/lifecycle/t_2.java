@@ -22,7 +22,7 @@ public class t_2 {
     }
 
     /** Sends the event to each observer in add order, skipping any removed during the pass. */
-    public void e(k_2 event) {
+    public void e(Lifecycle.Event event) {
         for (p_2 observer : new ArrayList<>(observers)) {
             if (observers.contains(observer)) {
                 observer.a(owner, event);

@@ -102,10 +102,10 @@ public final class ActionRunnable implements Runnable {
 				// zero and c is set, so a stop is never dispatched before a pause.
 				if (resumed == 0) {
 					owner.c = true;
-					registry.e(androidx.lifecycle.k_2.ON_PAUSE);
+					registry.e(androidx.lifecycle.Lifecycle.Event.ON_PAUSE);
 				}
 				if (owner.a == 0 && owner.c) {
-					registry.e(androidx.lifecycle.k_2.ON_STOP);
+					registry.e(androidx.lifecycle.Lifecycle.Event.ON_STOP);
 					owner.d = true;
 					return;
 				}

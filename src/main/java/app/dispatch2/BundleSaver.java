@@ -47,7 +47,7 @@ public final class BundleSaver implements state.StateProvider {
 				// empty.
 				while (EnumTypeOne.drain(((UnknownEnumException2) enumTypeOne.fragments.host).manager)) {
 				}
-				enumTypeOne.lifecycleRegistry.e(androidx.lifecycle.k_2.ON_STOP);
+				enumTypeOne.lifecycleRegistry.e(androidx.lifecycle.Lifecycle.Event.ON_STOP);
 				return new Bundle();
 			default:
 				return ((LongBytesParcel) obj).saveAll();

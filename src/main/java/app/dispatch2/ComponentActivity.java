@@ -3,7 +3,7 @@ package app.dispatch2;
 import android.app.Activity;
 import android.os.Bundle;
 
-import androidx.lifecycle.k_2;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.r0_2;
 import androidx.lifecycle.t_2;
 
@@ -45,36 +45,36 @@ public class ComponentActivity extends Activity implements androidx.lifecycle.r_
         b.attached = this;
         e.restore(savedInstanceState);
         super.onCreate(savedInstanceState);
-        d.e(k_2.ON_CREATE);
+        d.e(Lifecycle.Event.ON_CREATE);
     }
 
     @Override
     protected void onStart() {
         super.onStart();
-        d.e(k_2.ON_START);
+        d.e(Lifecycle.Event.ON_START);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        d.e(k_2.ON_RESUME);
+        d.e(Lifecycle.Event.ON_RESUME);
     }
 
     @Override
     protected void onPause() {
-        d.e(k_2.ON_PAUSE);
+        d.e(Lifecycle.Event.ON_PAUSE);
         super.onPause();
     }
 
     @Override
     protected void onStop() {
-        d.e(k_2.ON_STOP);
+        d.e(Lifecycle.Event.ON_STOP);
         super.onStop();
     }
 
     @Override
     protected void onDestroy() {
-        d.e(k_2.ON_DESTROY);
+        d.e(Lifecycle.Event.ON_DESTROY);
         super.onDestroy();
     }
 

@@ -21,13 +21,13 @@ public final class LifecycleStateObserver implements androidx.lifecycle.p_2 {
 	}
 
 	@Override
-	public final void a(androidx.lifecycle.r_2 source, androidx.lifecycle.k_2 event) {
+	public final void a(androidx.lifecycle.r_2 source, androidx.lifecycle.Lifecycle.Event event) {
 		int kind = this.kind;
 		ComponentActivity componentActivity = this.activity;
 		View view = null;
 		switch (kind) {
 			case 0:
-				if (event == androidx.lifecycle.k_2.ON_STOP) {
+				if (event == androidx.lifecycle.Lifecycle.Event.ON_STOP) {
 					Window window = componentActivity.getWindow();
 					if (window != null) {
 						// peekDecorView returns null when no decor exists yet, instead of creating
@@ -40,7 +40,7 @@ public final class LifecycleStateObserver implements androidx.lifecycle.p_2 {
 				}
 				return;
 			case 1:
-				if (event == androidx.lifecycle.k_2.ON_DESTROY) {
+				if (event == androidx.lifecycle.Lifecycle.Event.ON_DESTROY) {
 					componentActivity.b.attached = null;
 					// Skipped while the activity is changing configurations.
 					if (!componentActivity.isChangingConfigurations()) {
@@ -72,7 +72,7 @@ public final class LifecycleStateObserver implements androidx.lifecycle.p_2 {
 			default:
 				// OnBackInvokedDispatcher exists only from API 33. On ON_CREATE the current state
 				// is applied to the new invoker.
-				if (event == androidx.lifecycle.k_2.ON_CREATE && Build.VERSION.SDK_INT >= 33) {
+				if (event == androidx.lifecycle.Lifecycle.Event.ON_CREATE && Build.VERSION.SDK_INT >= 33) {
 					BackDispatcher dispatcher = componentActivity.g;
 					OnBackInvokedDispatcher invoker = IntStringParcel.dispatcherOf((ComponentActivity) source);
 					dispatcher.getClass();

@@ -14,7 +14,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.lifecycle.g0_2;
-import androidx.lifecycle.k_2;
+import androidx.lifecycle.Lifecycle;
 
 import app.dispatch.EnumTypeOne;
 import app.dispatch.QuadRecord;
@@ -91,23 +91,23 @@ public class ActionRunnableTest {
         assertNull(record.savedViewState);
     }
 
-    private static List<k_2> processEvents(int started, int resumed) {
+    private static List<Lifecycle.Event> processEvents(int started, int resumed) {
         g0_2 owner = new g0_2();
         owner.a = started;
         owner.b = resumed;
-        List<k_2> events = new ArrayList<>();
+        List<Lifecycle.Event> events = new ArrayList<>();
         owner.f.a((source, event) -> events.add(event));
         run(owner, 7);
-        assertEquals(events.contains(k_2.ON_PAUSE), owner.c);
-        assertEquals(events.contains(k_2.ON_STOP), owner.d);
+        assertEquals(events.contains(Lifecycle.Event.ON_PAUSE), owner.c);
+        assertEquals(events.contains(Lifecycle.Event.ON_STOP), owner.d);
         return events;
     }
 
     @Test
     public void sendsProcessPauseThenStop() {
-        assertEquals(List.of(k_2.ON_PAUSE, k_2.ON_STOP), processEvents(0, 0));
+        assertEquals(List.of(Lifecycle.Event.ON_PAUSE, Lifecycle.Event.ON_STOP), processEvents(0, 0));
         assertEquals(List.of(), processEvents(0, 1));
-        assertEquals(List.of(k_2.ON_PAUSE), processEvents(1, 0));
+        assertEquals(List.of(Lifecycle.Event.ON_PAUSE), processEvents(1, 0));
     }
 
     @Test

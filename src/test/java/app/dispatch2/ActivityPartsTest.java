@@ -8,7 +8,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import androidx.lifecycle.k_2;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.r0_2;
 
 import app.dispatch.EnumTypeOne;
@@ -77,13 +77,13 @@ public class ActivityPartsTest {
     @Test
     public void savingFragmentsDrainsThenStops() {
         EnumTypeOne a = start().get();
-        List<k_2> events = new ArrayList<>();
+        List<Lifecycle.Event> events = new ArrayList<>();
         a.lifecycleRegistry.a((source, event) -> events.add(event));
         int[] ran = {0};
         ((UnknownEnumException2) a.fragments.host).manager.pending.add(() -> ran[0]++);
         assertTrue(a.e.providers.get("fragments").saveState().isEmpty());
         assertEquals(1, ran[0]);
-        assertEquals(List.of(k_2.ON_STOP), events);
+        assertEquals(List.of(Lifecycle.Event.ON_STOP), events);
     }
 
     @Test
@@ -160,7 +160,7 @@ public class ActivityPartsTest {
         int[] drawn = {0};
         second.h.pendingRunnable = () -> drawn[0]++;
         second.d.a((source, event) -> {
-            if (event == k_2.ON_DESTROY) {
+            if (event == Lifecycle.Event.ON_DESTROY) {
                 observer(second).dispatchOnDraw();
             }
         });
