@@ -1,6 +1,7 @@
 package common;
 
-import androidx.lifecycle.l0_2;
+import com.google.crypto.tink.internal.MonitoringClient;
+import com.google.crypto.tink.internal.MonitoringUtil;
 
 import core.PrimitiveEntry;
 import core.PrimitiveSet;
@@ -11,7 +12,7 @@ import java.util.List;
 
 /** Base of every parsed key, and home of a few shared helpers. */
 public abstract class KeyBase {
-    public static final l0_2 NOOP_LOGGER = new l0_2();
+    public static final MonitoringClient.Logger NOOP_LOGGER = MonitoringUtil.DO_NOTHING_LOGGER;
 
     /** The key ids of the keyset's entries, in order. */
     public static List<Integer> keysetInfo(PrimitiveSet keyset) {

@@ -1,6 +1,6 @@
 package app.crypto.tink;
 
-import androidx.lifecycle.l0_2;
+import com.google.crypto.tink.internal.MonitoringClient.Logger;
 
 import arrays.ByteArrays;
 
@@ -27,14 +27,14 @@ import serialization.MonitoringRegistry;
  */
 public final class KeysetAeadWrapper implements AeadPrimitive {
     public final PrimitiveSet keyset;
-    public final l0_2 logger;
-    public final l0_2 fallbackLogger;
+    public final Logger logger;
+    public final Logger fallbackLogger;
 
     public KeysetAeadWrapper(final PrimitiveSet keyset) {
         this.keyset = keyset;
         // Throws ClassCastException if keyset.annotations is not an Annotations instance.
         final boolean hasAnnotations = !((Annotations) keyset.annotations).entries.isEmpty();
-        final l0_2 noopLogger = KeyBase.NOOP_LOGGER;
+        final Logger noopLogger = KeyBase.NOOP_LOGGER;
         if (hasAnnotations) {
             final MonitoringClient client = (MonitoringClient) MonitoringRegistry.GLOBAL.clientRef.get();
             final MonitoringClient activeClient = client == null ? MonitoringRegistry.DEFAULT_CLIENT : client;
@@ -49,7 +49,7 @@ public final class KeysetAeadWrapper implements AeadPrimitive {
     public byte[] decrypt(final byte[] ciphertext, final byte[] associatedData) throws GeneralSecurityException {
         final int length = ciphertext.length;
         final PrimitiveSet keyset = this.keyset;
-        final l0_2 fallbackLogger = this.fallbackLogger;
+        final Logger fallbackLogger = this.fallbackLogger;
         // Keys whose 5-byte output prefix matches are tried first, then keys without a prefix.
         if (length > 5) {
             final byte[] prefix = Arrays.copyOf(ciphertext, 5);
@@ -86,7 +86,7 @@ public final class KeysetAeadWrapper implements AeadPrimitive {
 
     @Override
     public byte[] encrypt(final byte[] plaintext, final byte[] associatedData) throws GeneralSecurityException {
-        final l0_2 logger = this.logger;
+        final Logger logger = this.logger;
         final PrimitiveSet keyset = this.keyset;
         try {
             // For an empty prefix, the output equals the primitive's ciphertext. A keyset with no
