@@ -2,7 +2,6 @@
 package androidx.lifecycle;
 
 public class g0_2 implements r_2 {
-    public static final g0_2 i = new g0_2();
     // Started and resumed activity counts.
     public int a;
     public int b;

@@ -3,5 +3,4 @@ package concurrent;
 import futures.FutureBase;
 
 public final class SettableTask extends FutureBase {
-    public static int stateMarker;
 }

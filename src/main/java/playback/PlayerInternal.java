@@ -1,8 +1,6 @@
 package playback;
 
 public final class PlayerInternal {
-    public static int sentinel;
-
     public static void deliverMessage(PlayerMessage message) throws PlaybackFailure {
         message.target.handleMessage(message.type, message.payload);
     }

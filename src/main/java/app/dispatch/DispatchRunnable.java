@@ -17,7 +17,6 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
@@ -40,7 +39,6 @@ import concurrent.PriorityRunner;
 import concurrent.SettableTask;
 import configplugin.ConfigPlugin;
 import core.AppInstance;
-import coreplugin.CorePlugin;
 import deferred.DeferredHandler;
 import drm.PreacquiredSession;
 import drm.SessionManager;
@@ -59,7 +57,6 @@ import media.Period;
 import media.Timeline;
 import media.VideoSize;
 import mediautil.MediaLog;
-import mediautil.Platform;
 import mediautil.ValueSource;
 import messaging.AutoInitHandler;
 import messaging.IntentHandler;
@@ -80,10 +77,7 @@ import profile.HandlerCompat;
 import profile.ProfileTask;
 import source.PeriodId;
 import source.ProgressivePeriod;
-import store.StoreRef;
 import stream.StreamPlugin;
-import strictmode.Policy;
-import strictmode.StrictModeConfig;
 import strictmode.Violation;
 import support.ListenerHolder;
 import tasks.TaskCompleter;
@@ -146,7 +140,6 @@ public final class DispatchRunnable implements Runnable {
             case 3: {
                 String selector = (String) target;
                 Violation violation = (Violation) payload;
-                Policy policy = StrictModeConfig.defaultPolicy;
                 NullChecks.checkParameter(violation, "$violation");
                 Log.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in " + selector, violation);
                 // Rethrowing the violation on purpose ends the thread; callers get no return.
@@ -224,7 +217,6 @@ public final class DispatchRunnable implements Runnable {
             case 6: {
                 PlayerInternal player = (PlayerInternal) target;
                 PlayerMessage message = (PlayerMessage) payload;
-                int n = PlayerInternal.sentinel;
                 player.getClass();
                 try {
                     if (false) {
@@ -243,7 +235,6 @@ public final class DispatchRunnable implements Runnable {
                 ListenerHolder holder = (ListenerHolder) target;
                 String extra = (String) payload;
                 ComponentListener player = (ComponentListener) holder.listener;
-                int n = Platform.sdkVersion;
                 AnalyticsCollector mediaSource = (AnalyticsCollector) player.owner.analyticsCollector;
                 EventTime eventTime = mediaSource.generateEventTime();
                 mediaSource.sendEvent(eventTime, 1012, new StringEvent(eventTime, extra, 0));
@@ -311,7 +302,6 @@ public final class DispatchRunnable implements Runnable {
                 ListenerHolder holder = (ListenerHolder) target;
                 Exception cause = (Exception) payload;
                 VideoListener player = (VideoListener) holder.listener;
-                int n = Platform.sdkVersion;
                 AnalyticsCollector mediaSource = (AnalyticsCollector) ((ComponentListener) player).owner.analyticsCollector;
                 EventTime eventTime = mediaSource.generateEventTime();
                 mediaSource.sendEvent(eventTime, 1030, new ErrorEvent(eventTime, cause, 0));
@@ -321,7 +311,6 @@ public final class DispatchRunnable implements Runnable {
                 ListenerHolder holder = (ListenerHolder) target;
                 VideoSize tracks = (VideoSize) payload;
                 VideoListener player = (VideoListener) holder.listener;
-                int n = Platform.sdkVersion;
                 PlayerImpl impl = ((ComponentListener) player).owner;
                 impl.getClass();
                 VideoSizeEvent tracksEvent = new VideoSizeEvent(tracks, 8);
@@ -332,7 +321,6 @@ public final class DispatchRunnable implements Runnable {
                 ListenerHolder holder = (ListenerHolder) target;
                 String extra = (String) payload;
                 VideoListener player = (VideoListener) holder.listener;
-                int n = Platform.sdkVersion;
                 AnalyticsCollector mediaSource = (AnalyticsCollector) ((ComponentListener) player).owner.analyticsCollector;
                 EventTime eventTime = mediaSource.generateEventTime();
                 mediaSource.sendEvent(eventTime, 1019, new StringEvent(eventTime, extra, 1));
@@ -365,7 +353,6 @@ public final class DispatchRunnable implements Runnable {
             case 17: {
                 JobInfoSchedulerService service = (JobInfoSchedulerService) target;
                 JobParameters parameters = (JobParameters) payload;
-                int n = JobInfoSchedulerService.a;
                 service.jobFinished(parameters, false);
                 return;
             }
@@ -396,7 +383,6 @@ public final class DispatchRunnable implements Runnable {
                 // Work runs only while auto-init is enabled at the time this task executes.
                 if (registration.isEnabled()) {
                     FirebaseMessaging messaging = (FirebaseMessaging) registration.owner;
-                    StoreRef future = FirebaseMessaging.l;
                     messaging.l();
                     return;
                 }
@@ -421,7 +407,6 @@ public final class DispatchRunnable implements Runnable {
                 try {
                     Object result = callable.call();
                     SettableTask task = (SettableTask) taskCompletionSource.future;
-                    int i = SettableTask.stateMarker;
                     task.getClass();
                     // A null result is stored as a sentinel because a null value means "not yet
                     // completed" to the compare-and-set.
@@ -480,7 +465,6 @@ public final class DispatchRunnable implements Runnable {
             case 28:
                 ConfigPlugin remoteConfig = (ConfigPlugin) target;
                 TaskCompletionSource taskCompletionSource2 = (TaskCompletionSource) payload;
-                HashMap cacheKeys = ConfigPlugin.instances;
                 remoteConfig.getClass();
                 try {
                     // The registry is cleared only after a successful shutdown; a failure leaves
@@ -496,7 +480,6 @@ public final class DispatchRunnable implements Runnable {
             default:
                 String key = (String) target;
                 TaskCompletionSource taskCompletionSource3 = (TaskCompletionSource) payload;
-                HashMap cacheKeys2 = CorePlugin.instances;
                 try {
                     AppInstance it = AppInstance.getInstance(key);
                     // An instance that is already deleted throws IllegalStateException, which is

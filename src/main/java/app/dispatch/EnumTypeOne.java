@@ -10,7 +10,6 @@ import app.dispatch2.ReportFullyDrawnAction;
 
 /** The activity with fragments: it adds the draw executor, the drawn reporter and the fragments' state. */
 public class EnumTypeOne extends ComponentActivity {
-    public static int flagCount;
     public final HostController fragments = new HostController(new UnknownEnumException2());
     public final t_2 lifecycleRegistry = new t_2(this);
 

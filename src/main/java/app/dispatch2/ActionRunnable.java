@@ -94,7 +94,6 @@ public final class ActionRunnable implements Runnable {
 				return;
 			case 7:
 				g0_2 owner = (g0_2) this.target;
-				g0_2 instance = g0_2.i;
 				Intrinsics.checkNotNullParameter(owner, "this$0");
 				int resumed = owner.b;
 				androidx.lifecycle.t_2 registry = owner.f;
@@ -112,7 +111,6 @@ public final class ActionRunnable implements Runnable {
 				return;
 			case 8:
 				unnamed.Checks.requireValue(this.target);
-				int counter = runtime.Registry.counter;
 				throw null;
 			case 9:
 				media.EventDispatcher dispatcher = (media.EventDispatcher) this.target;
@@ -177,7 +175,6 @@ public final class ActionRunnable implements Runnable {
 				return;
 			case 17:
 				refresh.RefreshJob job = (refresh.RefreshJob) this.target;
-				Object lock = refresh.RefreshJob.LOCK;
 				job.perform(false);
 				return;
 			case 18:

@@ -42,7 +42,6 @@ public final class BundleSaver implements state.StateProvider {
 				return bundle;
 			case 1:
 				EnumTypeOne enumTypeOne = (EnumTypeOne) obj;
-				int flags = EnumTypeOne.flagCount;
 				// Drains until drain returns false, then dispatches ON_STOP. The bundle stays
 				// empty.
 				while (EnumTypeOne.drain(((UnknownEnumException2) enumTypeOne.fragments.host).manager)) {

@@ -534,7 +534,6 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 18: {
                 int code = parcel.readInt();
                 try {
-                    Parcelable.Creator<ChannelOptions> creator = ChannelOptions.CREATOR;
                     // Same search as case 16: the first constant whose code matches wins. A code
                     // with no match fails the read through ChannelEnumException wrapped in a
                     // RuntimeException.

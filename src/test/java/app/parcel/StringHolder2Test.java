@@ -11,7 +11,6 @@ import android.os.Bundle;
 import android.os.Parcel;
 
 import com.google.android.gms.auth.TokenData;
-import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.auth.api.signin.SignInAccount;
 import com.google.android.gms.auth.api.signin.internal.SignInConfiguration;

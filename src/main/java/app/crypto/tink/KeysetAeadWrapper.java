@@ -59,7 +59,6 @@ public final class KeysetAeadWrapper implements AeadPrimitive {
             for (final PrimitiveEntry entry : (List<PrimitiveEntry>) keyset.getPrimitives(prefix)) {
                 try {
                     final byte[] plaintext = ((AeadPrimitive) entry.primitive).decrypt(payload, associatedData);
-                    final int payloadLength = payload.length;
                     fallbackLogger.getClass();
                     return plaintext;
                 }
@@ -93,8 +92,6 @@ public final class KeysetAeadWrapper implements AeadPrimitive {
             // primary throws NullPointerException here.
             final byte[] ciphertext = ByteArrays.concat(((PrimitiveEntry) keyset.primary).getOutputPrefix(),
 				((AeadPrimitive) ((PrimitiveEntry) keyset.primary).primitive).encrypt(plaintext, associatedData));
-            final int keyId = ((PrimitiveEntry) keyset.primary).keyId;
-            final int plaintextLength = plaintext.length;
             logger.getClass();
             return ciphertext;
         }

@@ -12,7 +12,6 @@ import android.text.Spanned;
 import access.KeyAccess;
 
 import app.profileinstaller.TimeWindow;
-import app.profileinstaller.TimeWindowSorter;
 
 import builders.CmacKeyTag;
 import builders.HmacKeyTag;
@@ -44,9 +43,7 @@ import factory.InstanceFactory;
 
 import function.Mapper;
 
-import immutable.Comparison;
 import immutable.ImmutableSequence;
-import immutable.OrderingBase;
 import immutable.SequenceView;
 
 import java.io.ByteArrayOutputStream;
@@ -60,7 +57,6 @@ import java.util.TreeMap;
 import java.util.TreeSet;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentSkipListMap;
-import java.util.regex.Pattern;
 
 import layer.LayerBlock;
 import layer.LayerScope;
@@ -76,9 +72,6 @@ import node.NodeHolder;
 
 import params.BuilderTag;
 import params.ParametersBuilder;
-import params.StatusHolder;
-
-import parse.Patterns;
 
 import player.PlayerController;
 
@@ -97,13 +90,8 @@ import serialization.KeyParsingFunction;
 import serialization.ParametersParsingFunction;
 import serialization.ProtoKeySerialization;
 import serialization.Serialization;
-import serialization.StringValidator;
 
 import text.TextEntry;
-
-import theme.ThemeDefaults;
-
-import timeline.WindowComparators;
 
 import ui.Callback;
 import ui.Outline;
@@ -134,7 +122,6 @@ public final class MultiRoleAdapter
 		switch (this.id) {
 			default: {
                 final ProtoKeySerialization protoSerialization = (ProtoKeySerialization) serialization;
-				StringValidator serializer = HmacSerialization.parametersSerializer;
                 if (!protoSerialization.typeUrl.equals("type.googleapis.com/google.crypto.tink.HmacKey")) {
                     throw new IllegalArgumentException("Wrong type URL in call to HmacProtoSerialization.parseKey");
                 }
@@ -167,7 +154,6 @@ public final class MultiRoleAdapter
             }
             case 8: {
                 final ProtoKeySerialization protoSerialization = (ProtoKeySerialization) serialization;
-				StringValidator serializer = AesCmacSerialization.parametersSerializer;
                 if (!protoSerialization.typeUrl.equals("type.googleapis.com/google.crypto.tink.AesCmacKey")) {
                     throw new IllegalArgumentException("Wrong type URL in call to AesCmacParameters.parseParameters");
                 }
@@ -257,7 +243,6 @@ public final class MultiRoleAdapter
                     // list.
                     if (text instanceof Spanned) {
                         final Spanned spanned = (Spanned) text;
-                        final String startKey = SpanBundler.KEY_START;
                         final ArrayList parcelableArrayList = new ArrayList();
                         for (final AnnotationSpan annotation : spanned.getSpans(0, spanned.length(), AnnotationSpan.class)) {
                             annotation.getClass();
@@ -502,17 +487,14 @@ public final class MultiRoleAdapter
             // Id 6 yields the window offset and id 5 its start time.
             case 6: {
                 final TimeWindow window = (TimeWindow) o;
-                final Comparison comparison = WindowComparators.ORDER;
                 return window.offsetUs;
             }
             case 5: {
                 final TimeWindow window = (TimeWindow) o;
-                final Comparison comparison = WindowComparators.ORDER;
                 return window.startTimeUs;
             }
             case 4: {
                 final StateEntry stateEntry = (StateEntry) o;
-                ThemeDefaults defaults = ThemeDefaults.INSTANCE;
                 return stateEntry.value;
             }
             case 3: {
@@ -528,7 +510,6 @@ public final class MultiRoleAdapter
             }
             case 1: {
                 final TextEntry entry = (TextEntry) o;
-                Pattern pattern = Patterns.PATTERN;
                 return ImmutableSequence.of(entry.value);
             }
             case 0: {
@@ -537,7 +518,6 @@ public final class MultiRoleAdapter
             // Long.MIN_VALUE itself is not matched and passes through unchanged.
             default: {
                 final TimeWindow window = (TimeWindow) o;
-                final OrderingBase ordering = TimeWindowSorter.BY_START;
                 final long startTimeUs = window.startTimeUs;
                 // Long.MIN_VALUE + 1 is reported as zero.
                 return startTimeUs == -9223372036854775807L ? 0L : startTimeUs;
@@ -608,11 +588,9 @@ public final class MultiRoleAdapter
 	public Object then(final Task task) {
         switch (id) {
             default: {
-                Object status = StatusHolder.INSTANCE;
                 return -1;
             }
             case 20: {
-                Object status = StatusHolder.INSTANCE;
                 return 403;
             }
         }

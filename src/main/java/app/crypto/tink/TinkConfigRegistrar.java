@@ -9,9 +9,7 @@ import javax.crypto.NoSuchPaddingException;
 import core.Registry;
 import fips.FipsMode;
 import mac.MacRegistration;
-import proto.RegistryConfig;
 import serialization.SerializationRegistry;
-import serialization.StringValidator;
 
 /**
  * Registers the AEAD key managers and their serializations with the global registries when this
@@ -19,15 +17,6 @@ import serialization.StringValidator;
  */
 public abstract class TinkConfigRegistrar {
     static {
-        new BooleanParcel(0);
-        new BooleanParcel(3);
-        new BooleanParcel(4);
-        new BooleanParcel(2);
-        new BooleanParcel(6);
-        new BooleanParcel(7);
-        new BooleanParcel(5);
-        new BooleanParcel(8);
-        int i = RegistryConfig.CONFIG_NAME_FIELD_NUMBER;
         try {
             registerConfigs();
         } catch (GeneralSecurityException e) {
@@ -48,7 +37,6 @@ public abstract class TinkConfigRegistrar {
         int i = 0;
         Registry.registerKeyManager(new BooleanParcel(0), true);
         Registry.registerKeyManager(new BooleanParcel(3), true);
-        StringValidator fipsSerializer = FipsAeadSerializations.parametersSerializer;
         SerializationRegistry registry = SerializationRegistry.GLOBAL;
         registry.registerParametersSerializer(FipsAeadSerializations.parametersSerializer);
         registry.registerParametersParser(FipsAeadSerializations.parametersParser);
@@ -73,28 +61,22 @@ public abstract class TinkConfigRegistrar {
         } catch (NoSuchAlgorithmException | NoSuchPaddingException e) {}
         if (i != 0) {
             Registry.registerKeyManager(new BooleanParcel(4), true);
-            StringValidator gcmSivSerializer = GcmSivSerializations.parametersSerializer;
-            SerializationRegistry gcmSivRegistry = SerializationRegistry.GLOBAL;
-            gcmSivRegistry.registerParametersSerializer(GcmSivSerializations.parametersSerializer);
-            gcmSivRegistry.registerParametersParser(GcmSivSerializations.parametersParser);
-            gcmSivRegistry.registerKeySerializer(GcmSivSerializations.keySerializer);
-            gcmSivRegistry.registerKeyParser(GcmSivSerializations.keyParser);
+            registry.registerParametersSerializer(GcmSivSerializations.parametersSerializer);
+            registry.registerParametersParser(GcmSivSerializations.parametersParser);
+            registry.registerKeySerializer(GcmSivSerializations.keySerializer);
+            registry.registerKeyParser(GcmSivSerializations.keyParser);
         }
         Registry.registerKeyManager(new BooleanParcel(5), true);
-        StringValidator additionalSerializer = AdditionalAeadSerializations.parametersSerializer;
-        // This is the same GLOBAL instance used above, so all serializations end up in one
-        // registry.
-        SerializationRegistry sharedRegistry = SerializationRegistry.GLOBAL;
-        sharedRegistry.registerParametersSerializer(AdditionalAeadSerializations.parametersSerializer);
-        sharedRegistry.registerParametersParser(AdditionalAeadSerializations.parametersParser);
-        sharedRegistry.registerKeySerializer(AdditionalAeadSerializations.keySerializer);
-        sharedRegistry.registerKeyParser(AdditionalAeadSerializations.keyParser);
+        registry.registerParametersSerializer(AdditionalAeadSerializations.parametersSerializer);
+        registry.registerParametersParser(AdditionalAeadSerializations.parametersParser);
+        registry.registerKeySerializer(AdditionalAeadSerializations.keySerializer);
+        registry.registerKeyParser(AdditionalAeadSerializations.keyParser);
         Registry.registerKeyManager(new BooleanParcel(6), true);
         Registry.registerKeyManager(new BooleanParcel(7), true);
         Registry.registerKeyManager(new BooleanParcel(8), true);
-        sharedRegistry.registerParametersSerializer(XChaCha20Poly1305Constants.keyTypeInfo);
-        sharedRegistry.registerParametersParser(XChaCha20Poly1305Constants.keyTemplate);
-        sharedRegistry.registerKeySerializer(XChaCha20Poly1305Constants.primitiveWrapper);
-        sharedRegistry.registerKeyParser(XChaCha20Poly1305Constants.keyManagerEntry);
+        registry.registerParametersSerializer(XChaCha20Poly1305Constants.keyTypeInfo);
+        registry.registerParametersParser(XChaCha20Poly1305Constants.keyTemplate);
+        registry.registerKeySerializer(XChaCha20Poly1305Constants.primitiveWrapper);
+        registry.registerKeyParser(XChaCha20Poly1305Constants.keyManagerEntry);
     }
 }

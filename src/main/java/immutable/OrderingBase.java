@@ -1,6 +1,0 @@
-package immutable;
-
-import java.util.Comparator;
-
-public abstract class OrderingBase implements Comparator<Object> {
-}

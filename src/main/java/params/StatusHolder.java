@@ -1,8 +1,0 @@
-package params;
-
-public final class StatusHolder {
-    public static final StatusHolder INSTANCE = new StatusHolder();
-
-    private StatusHolder() {
-    }
-}

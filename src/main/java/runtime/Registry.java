@@ -1,5 +1,0 @@
-package runtime;
-
-public final class Registry {
-    public static int counter;
-}

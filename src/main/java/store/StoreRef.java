@@ -1,5 +1,0 @@
-package store;
-
-/** Reference to the messaging token store. */
-public final class StoreRef {
-}

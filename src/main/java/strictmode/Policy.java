@@ -1,5 +1,0 @@
-package strictmode;
-
-/** A fragment strict-mode policy. */
-public final class Policy {
-}

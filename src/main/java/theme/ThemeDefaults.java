@@ -1,8 +1,0 @@
-package theme;
-
-public final class ThemeDefaults {
-    public static final ThemeDefaults INSTANCE = new ThemeDefaults();
-
-    private ThemeDefaults() {
-    }
-}
