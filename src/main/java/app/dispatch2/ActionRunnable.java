@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import androidx.lifecycle.g0_2;
 
-import app.dispatch.QuadRecord;
+import app.dispatch.PendingViewState;
 import app.dispatch.TransitionViews;
 import app.dispatch.ViewOwner;
 
@@ -86,11 +86,11 @@ public final class ActionRunnable implements Runnable {
 				TransitionViews.setVisibility(4, arrayList);
 				return;
 			case 6:
-				QuadRecord quadRecord = (QuadRecord) this.target;
-				ViewOwner viewOwner = quadRecord.viewOwner;
-				Bundle bundle = quadRecord.savedViewState;
+				PendingViewState viewState = (PendingViewState) this.target;
+				ViewOwner viewOwner = viewState.viewOwner;
+				Bundle bundle = viewState.savedViewState;
 				viewOwner.stateController.restore(bundle);
-				quadRecord.savedViewState = null;
+				viewState.savedViewState = null;
 				return;
 			case 7:
 				g0_2 owner = (g0_2) this.target;

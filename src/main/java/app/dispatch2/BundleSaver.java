@@ -2,9 +2,9 @@ package app.dispatch2;
 
 import android.os.Bundle;
 
-import app.dispatch.EnumTypeOne;
-import app.dispatch.LongBytesParcel;
-import app.dispatch.UnknownEnumException2;
+import app.dispatch.FragmentActivity;
+import app.dispatch.FragmentManager;
+import app.dispatch.FragmentHost;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -41,15 +41,15 @@ public final class BundleSaver implements state.StateProvider {
 				bundle.putBundle("KEY_COMPONENT_ACTIVITY_PENDING_RESULT", (Bundle) registry.pendingResults.clone());
 				return bundle;
 			case 1:
-				EnumTypeOne enumTypeOne = (EnumTypeOne) obj;
+				FragmentActivity fragmentActivity = (FragmentActivity) obj;
 				// Drains until drain returns false, then dispatches ON_STOP. The bundle stays
 				// empty.
-				while (EnumTypeOne.drain(((UnknownEnumException2) enumTypeOne.fragments.host).manager)) {
+				while (FragmentActivity.drain(((FragmentHost) fragmentActivity.fragments.host).manager)) {
 				}
-				enumTypeOne.lifecycleRegistry.e(androidx.lifecycle.Lifecycle.Event.ON_STOP);
+				fragmentActivity.lifecycleRegistry.e(androidx.lifecycle.Lifecycle.Event.ON_STOP);
 				return new Bundle();
 			default:
-				return ((LongBytesParcel) obj).saveAll();
+				return ((FragmentManager) obj).saveAll();
 		}
 	}
 }

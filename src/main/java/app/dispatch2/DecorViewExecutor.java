@@ -5,7 +5,7 @@ import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import app.dispatch.EnumTypeOne;
+import app.dispatch.FragmentActivity;
 
 import java.util.concurrent.Executor;
 
@@ -19,8 +19,8 @@ public final class DecorViewExecutor implements Executor, ViewTreeObserver.OnDra
 	public boolean listening;
 	public Runnable pendingRunnable;
 
-	public DecorViewExecutor(EnumTypeOne enumTypeOne) {
-		this.activity = enumTypeOne;
+	public DecorViewExecutor(FragmentActivity activity) {
+		this.activity = activity;
 		// The draw listener gives up 10000 ms of uptime after construction.
 		this.deadline = SystemClock.uptimeMillis() + 10000;
 		this.listening = false;

@@ -1,6 +1,6 @@
 package app.dispatch2;
 
-import app.dispatch.EnumTypeOne;
+import app.dispatch.FragmentActivity;
 
 /**
  * A Function0 that reports the activity as fully drawn and returns null.
@@ -8,8 +8,8 @@ import app.dispatch.EnumTypeOne;
 public final class ReportFullyDrawnAction implements kotlin.jvm.functions.Function0 {
 	public final ComponentActivity activity;
 
-	public ReportFullyDrawnAction(EnumTypeOne enumTypeOne) {
-		this.activity = enumTypeOne;
+	public ReportFullyDrawnAction(FragmentActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

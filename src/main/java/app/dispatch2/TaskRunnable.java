@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import app.dispatch.DialogHost;
-import app.dispatch.LongBytesParcel;
+import app.dispatch.FragmentManager;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.auth.FirebaseAuth;
@@ -97,7 +97,7 @@ public final class TaskRunnable implements Runnable {
 				dialogHost.dismissListener.onDismiss(dialogHost.dialog);
 				return;
 			case 2:
-				((LongBytesParcel) this.target).runPending(true);
+				((FragmentManager) this.target).runPending(true);
 				return;
 			case 3:
 				Object pending;

@@ -16,8 +16,8 @@ import android.widget.Toast;
 import androidx.lifecycle.g0_2;
 import androidx.lifecycle.Lifecycle;
 
-import app.dispatch.EnumTypeOne;
-import app.dispatch.QuadRecord;
+import app.dispatch.FragmentActivity;
+import app.dispatch.PendingViewState;
 import app.dispatch.ViewOwner;
 
 import java.util.ArrayList;
@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ActionRunnableTest {
 
-    public static class MenuActivity extends EnumTypeOne {
+    public static class MenuActivity extends FragmentActivity {
         int menus;
 
         @Override
@@ -85,7 +85,7 @@ public class ActionRunnableTest {
     public void restoresViewOwnerState() {
         ViewOwner owner = new ViewOwner();
         Bundle saved = new Bundle();
-        QuadRecord record = new QuadRecord(owner, saved);
+        PendingViewState record = new PendingViewState(owner, saved);
         run(record, 6);
         assertSame(saved, owner.stateController.restoredState);
         assertNull(record.savedViewState);

@@ -11,9 +11,9 @@ import android.view.ViewTreeObserver;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.r0_2;
 
-import app.dispatch.EnumTypeOne;
-import app.dispatch.LongBytesParcel;
-import app.dispatch.UnknownEnumException2;
+import app.dispatch.FragmentActivity;
+import app.dispatch.FragmentManager;
+import app.dispatch.FragmentHost;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -42,21 +42,21 @@ public class ActivityPartsTest {
         }
     }
 
-    private static ActivityController<EnumTypeOne> start() {
-        return Robolectric.buildActivity(EnumTypeOne.class).setup();
+    private static ActivityController<FragmentActivity> start() {
+        return Robolectric.buildActivity(FragmentActivity.class).setup();
     }
 
     private static void idleFor(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
-    private static ViewTreeObserver observer(EnumTypeOne a) {
+    private static ViewTreeObserver observer(FragmentActivity a) {
         return a.getWindow().getDecorView().getViewTreeObserver();
     }
 
     @Test
     public void savesResultRegistryWithTheActivity() {
-        ActivityController<EnumTypeOne> controller = start();
+        ActivityController<FragmentActivity> controller = start();
         result.ResultRegistry registry = controller.get().j_3;
         registry.keyToCode.put("k", 7);
         registry.launchedKeys.add("k");
@@ -76,11 +76,11 @@ public class ActivityPartsTest {
 
     @Test
     public void savingFragmentsDrainsThenStops() {
-        EnumTypeOne a = start().get();
+        FragmentActivity a = start().get();
         List<Lifecycle.Event> events = new ArrayList<>();
         a.lifecycleRegistry.a((source, event) -> events.add(event));
         int[] ran = {0};
-        ((UnknownEnumException2) a.fragments.host).manager.pending.add(() -> ran[0]++);
+        ((FragmentHost) a.fragments.host).manager.pending.add(() -> ran[0]++);
         assertTrue(a.e.providers.get("fragments").saveState().isEmpty());
         assertEquals(1, ran[0]);
         assertEquals(List.of(Lifecycle.Event.ON_STOP), events);
@@ -88,7 +88,7 @@ public class ActivityPartsTest {
 
     @Test
     public void savesFragmentManagerStateCopy() {
-        LongBytesParcel manager = new LongBytesParcel();
+        FragmentManager manager = new FragmentManager();
         manager.state.putInt("x", 1);
         Bundle saved = new BundleSaver(manager, 2).saveState();
         manager.state.putInt("x", 2);
@@ -97,7 +97,7 @@ public class ActivityPartsTest {
 
     @Test
     public void runsOnNextFrameOnePendingAtATime() {
-        EnumTypeOne a = start().get();
+        FragmentActivity a = start().get();
         List<String> ran = new ArrayList<>();
         a.h.execute(() -> ran.add("first"));
         a.h.execute(() -> ran.add("second"));
@@ -108,7 +108,7 @@ public class ActivityPartsTest {
 
     @Test
     public void reportsOnNextDrawThenStopsListening() {
-        EnumTypeOne a = start().get();
+        FragmentActivity a = start().get();
         a.setContentView(new View(a));
         assertTrue(a.h.listening);
         observer(a).dispatchOnDraw();
@@ -124,7 +124,7 @@ public class ActivityPartsTest {
 
     @Test
     public void stopsListeningAfterDeadline() {
-        EnumTypeOne a = start().get();
+        FragmentActivity a = start().get();
         a.h.attach(a.getWindow().getDecorView());
         observer(a).dispatchOnDraw();
         assertTrue(a.h.listening);
@@ -135,7 +135,7 @@ public class ActivityPartsTest {
 
     @Test
     public void cancelsPendingInputOnStop() {
-        ActivityController<EnumTypeOne> controller = start();
+        ActivityController<FragmentActivity> controller = start();
         CancelCounter content = new CancelCounter(controller.get());
         controller.get().setContentView(content);
         controller.pause();
@@ -146,13 +146,13 @@ public class ActivityPartsTest {
 
     @Test
     public void keepsStoreAcrossRecreateAndClearsOnDestroy() {
-        ActivityController<EnumTypeOne> controller = start();
-        EnumTypeOne first = controller.get();
+        ActivityController<FragmentActivity> controller = start();
+        FragmentActivity first = controller.get();
         assertSame(first, first.b.attached);
         r0_2 store = first.f;
         store.values.put("k", 1);
         controller.recreate();
-        EnumTypeOne second = controller.get();
+        FragmentActivity second = controller.get();
         assertNull(first.b.attached);
         assertSame(store, second.f);
         assertEquals(1, store.values.get("k"));
@@ -172,8 +172,8 @@ public class ActivityPartsTest {
 
     @Test
     public void registersBackCallbackOnCreate() {
-        ActivityController<EnumTypeOne> controller = Robolectric.buildActivity(EnumTypeOne.class);
-        EnumTypeOne a = controller.get();
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
+        FragmentActivity a = controller.get();
         a.g.state = true;
         controller.setup();
         assertSame(a.getOnBackInvokedDispatcher(), a.g.invoker);
@@ -184,7 +184,7 @@ public class ActivityPartsTest {
 
     @Test
     public void reportsFullyDrawn() {
-        EnumTypeOne a = start().get();
+        FragmentActivity a = start().get();
         assertNull(new ReportFullyDrawnAction(a).invoke());
         assertTrue(shadowOf(a).getReportFullyDrawn());
     }

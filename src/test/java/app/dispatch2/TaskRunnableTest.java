@@ -12,8 +12,8 @@ import android.os.SystemClock;
 import androidx.lifecycle.y_2;
 
 import app.dispatch.DialogHost;
-import app.dispatch.EnumTypeOne;
-import app.dispatch.LongBytesParcel;
+import app.dispatch.FragmentActivity;
+import app.dispatch.FragmentManager;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.auth.FirebaseAuth;
@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowLog;
 @RunWith(RobolectricTestRunner.class)
 public class TaskRunnableTest {
 
-    public static class ThrowingBack extends EnumTypeOne {
+    public static class ThrowingBack extends FragmentActivity {
         RuntimeException toThrow;
 
         @Override
@@ -67,7 +67,7 @@ public class TaskRunnableTest {
 
     @Test
     public void backPressFinishesActivity() {
-        EnumTypeOne a = Robolectric.buildActivity(EnumTypeOne.class).setup().get();
+        FragmentActivity a = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         run(a, 0);
         assertTrue(a.isFinishing());
     }
@@ -97,7 +97,7 @@ public class TaskRunnableTest {
 
     @Test
     public void runsPendingFragmentActions() {
-        LongBytesParcel manager = new LongBytesParcel();
+        FragmentManager manager = new FragmentManager();
         List<Integer> ran = new ArrayList<>();
         manager.pending.add(() -> ran.add(1));
         manager.pending.add(() -> ran.add(2));

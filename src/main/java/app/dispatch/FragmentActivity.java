@@ -9,15 +9,15 @@ import app.dispatch2.DrawnReporter;
 import app.dispatch2.ReportFullyDrawnAction;
 
 /** The activity with fragments: it adds the draw executor, the drawn reporter and the fragments' state. */
-public class EnumTypeOne extends ComponentActivity {
-    public final HostController fragments = new HostController(new UnknownEnumException2());
+public class FragmentActivity extends ComponentActivity {
+    public final HostController fragments = new HostController(new FragmentHost());
     public final t_2 lifecycleRegistry = new t_2(this);
 
-    public EnumTypeOne() {
+    public FragmentActivity() {
         h = new DecorViewExecutor(this);
         i = new DrawnReporter(h, new ReportFullyDrawnAction(this));
         e.register("fragments", new BundleSaver(this, 1));
-        e.register("fragment-manager", new BundleSaver(((UnknownEnumException2) fragments.host).manager, 2));
+        e.register("fragment-manager", new BundleSaver(((FragmentHost) fragments.host).manager, 2));
     }
 
     /** Once content is set, runs the executor on draws and reports fully drawn on the first one. */
@@ -29,7 +29,7 @@ public class EnumTypeOne extends ComponentActivity {
     }
 
     /** True while something ran. */
-    public static boolean drain(LongBytesParcel manager) {
+    public static boolean drain(FragmentManager manager) {
         return manager.runPending(true);
     }
 }

@@ -2,11 +2,11 @@ package app.dispatch;
 
 import android.os.Bundle;
 
-public final class QuadRecord {
+public final class PendingViewState {
     public final ViewOwner viewOwner;
     public Bundle savedViewState;
 
-    public QuadRecord(ViewOwner viewOwner, Bundle savedViewState) {
+    public PendingViewState(ViewOwner viewOwner, Bundle savedViewState) {
         this.viewOwner = viewOwner;
         this.savedViewState = savedViewState;
     }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import java.util.ArrayList;
 
 /** The fragment manager: its queued actions and its saved state. */
-public final class LongBytesParcel {
+public final class FragmentManager {
     public final ArrayList<Runnable> pending = new ArrayList<>();
     public final Bundle state = new Bundle();
 
