@@ -78,7 +78,7 @@ public final class ActionRunnable implements Runnable {
 				}
 				return;
 			case 2:
-				UriBytesParcelB.process((UriBytesParcelB) this.target);
+				PendingRunnable.process((PendingRunnable) this.target);
 				return;
 			case 5:
 				ArrayList arrayList = (ArrayList) this.target;

@@ -28,7 +28,7 @@ public final class BundleSaver implements state.StateProvider {
 				ComponentActivity componentActivity = (ComponentActivity) obj;
 				componentActivity.getClass();
 				Bundle bundle = new Bundle();
-				result.ResultRegistry registry = componentActivity.j_3;
+				result.ResultRegistry registry = componentActivity.resultRegistry;
 				registry.getClass();
 				HashMap hashMap = registry.keyToCode;
 				// Codes and keys come from the same map's values() and keySet(), which iterate in
@@ -46,7 +46,7 @@ public final class BundleSaver implements state.StateProvider {
 				// empty.
 				while (FragmentActivity.drain(((FragmentHost) fragmentActivity.fragments.host).manager)) {
 				}
-				fragmentActivity.lifecycleRegistry.e(androidx.lifecycle.Lifecycle.Event.ON_STOP);
+				fragmentActivity.fragmentLifecycleRegistry.e(androidx.lifecycle.Lifecycle.Event.ON_STOP);
 				return new Bundle();
 			default:
 				return ((FragmentManager) obj).saveAll();

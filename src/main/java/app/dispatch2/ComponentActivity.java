@@ -8,85 +8,85 @@ import androidx.lifecycle.r0_2;
 import androidx.lifecycle.t_2;
 
 /**
- * An activity that forwards its lifecycle to the registry d, saves its parts' state through e and
- * keeps its view-model store f across configuration changes.
+ * An activity that forwards its lifecycle to the lifecycleRegistry, saves its parts' state through
+ * savedStateController and keeps its viewModelStore across configuration changes.
  */
 public class ComponentActivity extends Activity implements androidx.lifecycle.r_2, state.StateOwner {
-    public final ContextHolder b = new ContextHolder();
-    public final t_2 d = new t_2(this);
-    public final state.StateController e = new state.StateController(this);
-    public r0_2 f;
-    public final BackDispatcher g = new BackDispatcher(new TaskRunnable(this, 0));
-    public DecorViewExecutor h;
-    public DrawnReporter i;
-    public final result.ResultRegistry j_3 = new result.ResultRegistry();
+    public final ContextHolder contextHolder = new ContextHolder();
+    public final t_2 lifecycleRegistry = new t_2(this);
+    public final state.StateController savedStateController = new state.StateController(this);
+    public r0_2 viewModelStore;
+    public final BackDispatcher backDispatcher = new BackDispatcher(new TaskRunnable(this, 0));
+    public DecorViewExecutor drawExecutor;
+    public DrawnReporter drawnReporter;
+    public final result.ResultRegistry resultRegistry = new result.ResultRegistry();
 
     public ComponentActivity() {
         for (int kind = 0; kind <= 3; kind++) {
-            d.a(new LifecycleStateObserver(this, kind));
+            lifecycleRegistry.a(new LifecycleStateObserver(this, kind));
         }
-        e.register("activity-results", new BundleSaver(this, 0));
+        savedStateController.register("activity-results", new BundleSaver(this, 0));
     }
 
-    public static void g(ComponentActivity a) {
+    public static void performBackPressed(ComponentActivity a) {
         a.onBackPressed();
     }
 
-    public r0_2 f() {
-        if (f == null) {
+    public r0_2 getViewModelStore() {
+        if (viewModelStore == null) {
             NonConfigState last = (NonConfigState) getLastNonConfigurationInstance();
-            f = last != null ? last.store : new r0_2();
+            viewModelStore = last != null ? last.store : new r0_2();
         }
-        return f;
+        return viewModelStore;
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        b.attached = this;
-        e.restore(savedInstanceState);
+        contextHolder.attached = this;
+        savedStateController.restore(savedInstanceState);
         super.onCreate(savedInstanceState);
-        d.e(Lifecycle.Event.ON_CREATE);
+        lifecycleRegistry.e(Lifecycle.Event.ON_CREATE);
     }
 
     @Override
     protected void onStart() {
         super.onStart();
-        d.e(Lifecycle.Event.ON_START);
+        lifecycleRegistry.e(Lifecycle.Event.ON_START);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        d.e(Lifecycle.Event.ON_RESUME);
+        lifecycleRegistry.e(Lifecycle.Event.ON_RESUME);
     }
 
     @Override
     protected void onPause() {
-        d.e(Lifecycle.Event.ON_PAUSE);
+        lifecycleRegistry.e(Lifecycle.Event.ON_PAUSE);
         super.onPause();
     }
 
     @Override
     protected void onStop() {
-        d.e(Lifecycle.Event.ON_STOP);
+        lifecycleRegistry.e(Lifecycle.Event.ON_STOP);
         super.onStop();
     }
 
     @Override
     protected void onDestroy() {
-        d.e(Lifecycle.Event.ON_DESTROY);
+        lifecycleRegistry.e(Lifecycle.Event.ON_DESTROY);
         super.onDestroy();
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        e.save(outState);
+        savedStateController.save(outState);
     }
 
     @Override
     public Object onRetainNonConfigurationInstance() {
-        r0_2 store = f;
+        r0_2 store = viewModelStore;
         NonConfigState last = (NonConfigState) getLastNonConfigurationInstance();
         if (store == null && last != null) {
             store = last.store;

@@ -60,7 +60,7 @@ public final class DecorViewExecutor implements Executor, ViewTreeObserver.OnDra
 		if (runnable != null) {
 			runnable.run();
 			this.pendingRunnable = null;
-			DrawnReporter reporter = this.activity.i;
+			DrawnReporter reporter = this.activity.drawnReporter;
 			boolean reported;
 			synchronized (reporter.lock) {
 				reported = reporter.reported;

@@ -41,12 +41,12 @@ public final class LifecycleStateObserver implements androidx.lifecycle.p_2 {
 				return;
 			case 1:
 				if (event == androidx.lifecycle.Lifecycle.Event.ON_DESTROY) {
-					componentActivity.b.attached = null;
+					componentActivity.contextHolder.attached = null;
 					// Skipped while the activity is changing configurations.
 					if (!componentActivity.isChangingConfigurations()) {
-						componentActivity.f().a();
+						componentActivity.getViewModelStore().a();
 					}
-					DecorViewExecutor decorViewExecutor = componentActivity.h;
+					DecorViewExecutor decorViewExecutor = componentActivity.drawExecutor;
 					Activity hostActivity = decorViewExecutor.activity;
 					// Drops the executor's posted removal and its draw listener so neither fires
 					// for the destroyed window.
@@ -56,25 +56,25 @@ public final class LifecycleStateObserver implements androidx.lifecycle.p_2 {
 				}
 				return;
 			case 2:
-				if (componentActivity.f == null) {
-					// Reuses the store kept across recreation, otherwise creates a new one, so f
-					// is non-null afterwards.
+				if (componentActivity.viewModelStore == null) {
+					// Reuses the store kept across recreation, otherwise creates a new one, so
+					// viewModelStore is non-null afterwards.
 					NonConfigState state = (NonConfigState) componentActivity.getLastNonConfigurationInstance();
 					if (state != null) {
-						componentActivity.f = state.store;
+						componentActivity.viewModelStore = state.store;
 					}
-					if (componentActivity.f == null) {
-						componentActivity.f = new r0_2();
+					if (componentActivity.viewModelStore == null) {
+						componentActivity.viewModelStore = new r0_2();
 					}
 				}
-				componentActivity.d.b(this);
+				componentActivity.lifecycleRegistry.b(this);
 				return;
 			default:
 				// OnBackInvokedDispatcher exists only from API 33. On ON_CREATE the current state
 				// is applied to the new invoker.
 				if (event == androidx.lifecycle.Lifecycle.Event.ON_CREATE && Build.VERSION.SDK_INT >= 33) {
-					BackDispatcher dispatcher = componentActivity.g;
-					OnBackInvokedDispatcher invoker = IntStringParcel.dispatcherOf((ComponentActivity) source);
+					BackDispatcher dispatcher = componentActivity.backDispatcher;
+					OnBackInvokedDispatcher invoker = Api33Impl.dispatcherOf((ComponentActivity) source);
 					dispatcher.getClass();
 					Intrinsics.checkNotNullParameter(invoker, "invoker");
 					dispatcher.invoker = invoker;

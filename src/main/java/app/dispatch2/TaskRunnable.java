@@ -77,7 +77,7 @@ public final class TaskRunnable implements Runnable {
 		switch (this.kind) {
 			case 0:
 				try {
-					ComponentActivity.g((ComponentActivity) this.target);
+					ComponentActivity.performBackPressed((ComponentActivity) this.target);
 					return;
 				} catch (IllegalStateException e2) {
 					// Only these exact messages are swallowed, and any other exception is

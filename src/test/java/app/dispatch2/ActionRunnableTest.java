@@ -64,7 +64,7 @@ public class ActionRunnableTest {
 
     @Test
     public void runsPendingWorkOnce() {
-        UriBytesParcelB p = new UriBytesParcelB();
+        PendingRunnable p = new PendingRunnable();
         int[] ran = {0};
         p.pending = () -> ran[0]++;
         run(p, 2);

@@ -57,7 +57,7 @@ public class ActivityPartsTest {
     @Test
     public void savesResultRegistryWithTheActivity() {
         ActivityController<FragmentActivity> controller = start();
-        result.ResultRegistry registry = controller.get().j_3;
+        result.ResultRegistry registry = controller.get().resultRegistry;
         registry.keyToCode.put("k", 7);
         registry.launchedKeys.add("k");
         registry.pendingResults.putString("k", "r");
@@ -78,10 +78,10 @@ public class ActivityPartsTest {
     public void savingFragmentsDrainsThenStops() {
         FragmentActivity a = start().get();
         List<Lifecycle.Event> events = new ArrayList<>();
-        a.lifecycleRegistry.a((source, event) -> events.add(event));
+        a.fragmentLifecycleRegistry.a((source, event) -> events.add(event));
         int[] ran = {0};
         ((FragmentHost) a.fragments.host).manager.pending.add(() -> ran[0]++);
-        assertTrue(a.e.providers.get("fragments").saveState().isEmpty());
+        assertTrue(a.savedStateController.providers.get("fragments").saveState().isEmpty());
         assertEquals(1, ran[0]);
         assertEquals(List.of(Lifecycle.Event.ON_STOP), events);
     }
@@ -99,25 +99,25 @@ public class ActivityPartsTest {
     public void runsOnNextFrameOnePendingAtATime() {
         FragmentActivity a = start().get();
         List<String> ran = new ArrayList<>();
-        a.h.execute(() -> ran.add("first"));
-        a.h.execute(() -> ran.add("second"));
+        a.drawExecutor.execute(() -> ran.add("first"));
+        a.drawExecutor.execute(() -> ran.add("second"));
         idleFor(100);
         assertEquals(List.of("second"), ran);
-        assertNull(a.h.pendingRunnable);
+        assertNull(a.drawExecutor.pendingRunnable);
     }
 
     @Test
     public void reportsOnNextDrawThenStopsListening() {
         FragmentActivity a = start().get();
         a.setContentView(new View(a));
-        assertTrue(a.h.listening);
+        assertTrue(a.drawExecutor.listening);
         observer(a).dispatchOnDraw();
-        assertTrue(a.i.reported);
+        assertTrue(a.drawnReporter.reported);
         assertTrue(shadowOf(a).getReportFullyDrawn());
-        assertFalse(a.h.listening);
+        assertFalse(a.drawExecutor.listening);
         shadowOf(Looper.getMainLooper()).idle();
         int[] ran = {0};
-        a.h.pendingRunnable = () -> ran[0]++;
+        a.drawExecutor.pendingRunnable = () -> ran[0]++;
         observer(a).dispatchOnDraw();
         assertEquals(0, ran[0]);
     }
@@ -125,12 +125,12 @@ public class ActivityPartsTest {
     @Test
     public void stopsListeningAfterDeadline() {
         FragmentActivity a = start().get();
-        a.h.attach(a.getWindow().getDecorView());
+        a.drawExecutor.attach(a.getWindow().getDecorView());
         observer(a).dispatchOnDraw();
-        assertTrue(a.h.listening);
+        assertTrue(a.drawExecutor.listening);
         idleFor(11000);
         observer(a).dispatchOnDraw();
-        assertFalse(a.h.listening);
+        assertFalse(a.drawExecutor.listening);
     }
 
     @Test
@@ -148,24 +148,24 @@ public class ActivityPartsTest {
     public void keepsStoreAcrossRecreateAndClearsOnDestroy() {
         ActivityController<FragmentActivity> controller = start();
         FragmentActivity first = controller.get();
-        assertSame(first, first.b.attached);
-        r0_2 store = first.f;
+        assertSame(first, first.contextHolder.attached);
+        r0_2 store = first.viewModelStore;
         store.values.put("k", 1);
         controller.recreate();
         FragmentActivity second = controller.get();
-        assertNull(first.b.attached);
-        assertSame(store, second.f);
+        assertNull(first.contextHolder.attached);
+        assertSame(store, second.viewModelStore);
         assertEquals(1, store.values.get("k"));
-        second.h.attach(second.getWindow().getDecorView());
+        second.drawExecutor.attach(second.getWindow().getDecorView());
         int[] drawn = {0};
-        second.h.pendingRunnable = () -> drawn[0]++;
-        second.d.a((source, event) -> {
+        second.drawExecutor.pendingRunnable = () -> drawn[0]++;
+        second.lifecycleRegistry.a((source, event) -> {
             if (event == Lifecycle.Event.ON_DESTROY) {
                 observer(second).dispatchOnDraw();
             }
         });
         controller.pause().stop().destroy();
-        assertNull(second.b.attached);
+        assertNull(second.contextHolder.attached);
         assertTrue(store.values.isEmpty());
         assertEquals(0, drawn[0]);
     }
@@ -174,11 +174,11 @@ public class ActivityPartsTest {
     public void registersBackCallbackOnCreate() {
         ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
         FragmentActivity a = controller.get();
-        a.g.state = true;
+        a.backDispatcher.state = true;
         controller.setup();
-        assertSame(a.getOnBackInvokedDispatcher(), a.g.invoker);
-        assertTrue(a.g.registered);
-        a.g.callback.onBackInvoked();
+        assertSame(a.getOnBackInvokedDispatcher(), a.backDispatcher.invoker);
+        assertTrue(a.backDispatcher.registered);
+        a.backDispatcher.callback.onBackInvoked();
         assertTrue(a.isFinishing());
     }
 

@@ -1,10 +1,10 @@
 package app.dispatch2;
 
-public final class UriBytesParcelB {
+public final class PendingRunnable {
     public Runnable pending;
 
     /** Takes the pending work, clears it, then runs it if there was any. */
-    public static void process(UriBytesParcelB p) {
+    public static void process(PendingRunnable p) {
         Runnable r = p.pending;
         p.pending = null;
         if (r != null) {
