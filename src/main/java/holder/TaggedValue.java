@@ -1,7 +1,7 @@
 package holder;
 
 /** A tag with up to two values; also serves as a subtitle parser. */
-public final class TaggedValue implements app.profileinstaller.UriBytesParcel {
+public final class TaggedValue implements app.profileinstaller.SubtitleParser {
     public final int tag;
     public final Object first;
     public final Object second;

@@ -1,4 +1,4 @@
 package subrip;
 
-public final class SubripSubtitleDecoder implements app.profileinstaller.UriBytesParcel {
+public final class SubripSubtitleDecoder implements app.profileinstaller.SubtitleParser {
 }

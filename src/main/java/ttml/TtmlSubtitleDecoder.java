@@ -1,4 +1,4 @@
 package ttml;
 
-public final class TtmlSubtitleDecoder implements app.profileinstaller.UriBytesParcel {
+public final class TtmlSubtitleDecoder implements app.profileinstaller.SubtitleParser {
 }

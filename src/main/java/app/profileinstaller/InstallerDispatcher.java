@@ -10,7 +10,7 @@ import com.google.android.gms.common.api.internal.t_2;
 import com.google.android.gms.common.api.s_2;
 import com.google.android.gms.common.internal.r_2;
 
-import collect.UnknownEnumTypeTwoException;
+import immutable.ImmutableSequence;
 
 import java.io.Closeable;
 import java.io.File;
@@ -28,7 +28,7 @@ import java.util.zip.ZipFile;
 
 import app.crypto.tink.MultiRoleAdapter;
 
-import transport.TransportRecord;
+import transport.PgsSubtitleDecoder;
 
 /**
  * One class serving many roles. mode picks the branch each method takes.
@@ -85,7 +85,7 @@ public final class InstallerDispatcher implements ParserFactory, profile.Diagnos
      * Each element is converted to a Bundle. The list goes under "c" and the timeout under "d",
      * and both are marshalled into one Parcel.
      */
-    public static byte[] serializeBundles(long timeoutMs, UnknownEnumTypeTwoException bundles) {
+    public static byte[] serializeBundles(long timeoutMs, ImmutableSequence bundles) {
         MultiRoleAdapter multiRoleAdapter = new MultiRoleAdapter(9);
         ArrayList serializedBundles = new ArrayList(bundles.size());
         Iterator it = bundles.iterator();
@@ -303,13 +303,13 @@ public final class InstallerDispatcher implements ParserFactory, profile.Diagnos
         }
     }
 
-    public UriBytesParcel createSubtitleParser(common.FormatInfo s)
+    public SubtitleParser createSubtitleParser(common.FormatInfo s)
     {
         // Only mode 1 builds parsers; other modes throw IllegalStateException. Keep the MIME lists
         // here, in getSubtitleFlags and in supportsFormat the same.
         switch (this.mode) {
             case 1:
-                UriBytesParcel textSubtitle;
+                SubtitleParser textSubtitle;
                 String mimeType = s.mimeType;
                 if (mimeType != null) {
                     switch (mimeType) {
@@ -323,7 +323,7 @@ public final class InstallerDispatcher implements ParserFactory, profile.Diagnos
                             textSubtitle = new holder.TaggedValue(15);
                             break;
                         case "application/x-mp4-vtt":
-                            textSubtitle = new variant.VariantHandler(11);
+                            textSubtitle = new variant.Mp4WebvttSubtitleDecoder(11);
                             break;
                         case "application/x-subrip":
                             textSubtitle = new subrip.SubripSubtitleDecoder();
@@ -332,7 +332,7 @@ public final class InstallerDispatcher implements ParserFactory, profile.Diagnos
                             textSubtitle = new ttml.TtmlSubtitleDecoder();
                             break;
                         case "application/pgs":
-                            textSubtitle = new TransportRecord(4);
+                            textSubtitle = new PgsSubtitleDecoder(4);
                             break;
                         case "application/dvbsubs":
                             textSubtitle = new dvb.DvbSubtitleDecoder(s.initData);

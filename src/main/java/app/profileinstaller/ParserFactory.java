@@ -2,7 +2,7 @@ package app.profileinstaller;
 
 /** Builds subtitle parsers for the formats it supports. */
 public interface ParserFactory {
-    UriBytesParcel createSubtitleParser(common.FormatInfo format);
+    SubtitleParser createSubtitleParser(common.FormatInfo format);
 
     int getSubtitleFlags(common.FormatInfo format);
 

@@ -12,9 +12,9 @@ import android.util.Log;
 import app.crypto.tink.MultiRoleAdapter;
 import caption.Caption;
 import caption.CaptionBuilder;
-import collect.UnknownEnumTypeTwoException;
 import common.FormatInfo;
 import holder.TaggedValue;
+import immutable.ImmutableSequence;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -60,7 +60,7 @@ public class InstallerDispatcherTest {
             b.line = 0.5f;
             captions.add(b.build());
         }
-        byte[] bytes = InstallerDispatcher.serializeBundles(5000, UnknownEnumTypeTwoException.copyOf(captions));
+        byte[] bytes = InstallerDispatcher.serializeBundles(5000, ImmutableSequence.copyOf(captions));
         Parcel p = Parcel.obtain();
         p.unmarshall(bytes, 0, bytes.length);
         p.setDataPosition(0);
@@ -195,10 +195,10 @@ public class InstallerDispatcherTest {
             {"text/x-ssa", ssa.SsaSubtitleDecoder.class, 1},
             {"application/x-quicktime-tx3g", tx3g.Tx3gSubtitleDecoder.class, 2},
             {"text/vtt", TaggedValue.class, 1},
-            {"application/x-mp4-vtt", variant.VariantHandler.class, 2},
+            {"application/x-mp4-vtt", variant.Mp4WebvttSubtitleDecoder.class, 2},
             {"application/x-subrip", subrip.SubripSubtitleDecoder.class, 1},
             {"application/ttml+xml", ttml.TtmlSubtitleDecoder.class, 1},
-            {"application/pgs", transport.TransportRecord.class, 2},
+            {"application/pgs", transport.PgsSubtitleDecoder.class, 2},
             {"application/dvbsubs", dvb.DvbSubtitleDecoder.class, 2}};
         for (Object[] c : cases) {
             FormatInfo format = new FormatInfo((String) c[0], init);

@@ -11,18 +11,18 @@ public class TimeWindowTest {
     private static final long UNSET = -9223372036854775807L;
 
     @Test
-    public void durationIsStartPlusOffsetAndSegmentsAreACopy() {
+    public void endTimeIsStartPlusOffsetAndSegmentsAreACopy() {
         List<Object> segments = new ArrayList<>(List.of("a", "b"));
         TimeWindow window = new TimeWindow(segments, 1000, 500);
         segments.add("c");
-        assertEquals(1500, window.durationUs);
+        assertEquals(1500, window.endTimeUs);
         assertEquals(List.of("a", "b"), window.segments);
         assertThrows(UnsupportedOperationException.class, () -> window.segments.add("d"));
     }
 
     @Test
-    public void anUnsetStartOrOffsetGivesAnUnsetDuration() {
-        assertEquals(UNSET, new TimeWindow(List.of(), UNSET, 500).durationUs);
-        assertEquals(UNSET, new TimeWindow(List.of(), 1000, UNSET).durationUs);
+    public void anUnsetStartOrOffsetGivesAnUnsetEndTime() {
+        assertEquals(UNSET, new TimeWindow(List.of(), UNSET, 500).endTimeUs);
+        assertEquals(UNSET, new TimeWindow(List.of(), 1000, UNSET).endTimeUs);
     }
 }

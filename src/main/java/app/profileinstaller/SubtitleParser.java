@@ -1,5 +1,5 @@
 package app.profileinstaller;
 
 /** A subtitle parser made by a ParserFactory. */
-public interface UriBytesParcel {
+public interface SubtitleParser {
 }
