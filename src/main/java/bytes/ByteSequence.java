@@ -18,7 +18,7 @@ public final class ByteSequence {
         return data.length;
     }
 
-    public byte[] k() {
+    public byte[] toByteArray() {
         return data.clone();
     }
 

@@ -9,10 +9,10 @@ import proto.OutputPrefixType;
 
 import serialization.AsciiBytes;
 import serialization.KeyParser;
-import serialization.StringValidator;
+import serialization.ParametersSerializer;
 
 public final class AesCmacSerialization {
-    public static final StringValidator parametersSerializer = new StringValidator(AesCmacParameters.class);
+    public static final ParametersSerializer parametersSerializer = new ParametersSerializer(AesCmacParameters.class);
     public static final KeyParser keyParser = new KeyParser(new MultiRoleAdapter(8),
         AsciiBytes.of("type.googleapis.com/google.crypto.tink.AesCmacKey"));
 

@@ -9,10 +9,10 @@ import proto.OutputPrefixType;
 
 import serialization.AsciiBytes;
 import serialization.KeyParser;
-import serialization.StringValidator;
+import serialization.ParametersSerializer;
 
 public final class HmacSerialization {
-    public static final StringValidator parametersSerializer = new StringValidator(HmacParameters.class);
+    public static final ParametersSerializer parametersSerializer = new ParametersSerializer(HmacParameters.class);
     // Every MultiRoleAdapter id but 3 and 8 parses HMAC keys.
     public static final KeyParser keyParser = new KeyParser(new MultiRoleAdapter(0),
         AsciiBytes.of("type.googleapis.com/google.crypto.tink.HmacKey"));

@@ -9,12 +9,12 @@ import java.util.Map;
 public final class SerializationRegistry {
     public static final SerializationRegistry GLOBAL = new SerializationRegistry();
 
-    public final Map<Class, StringValidator> parametersSerializers = new LinkedHashMap<>();
+    public final Map<Class, ParametersSerializer> parametersSerializers = new LinkedHashMap<>();
     public final Map<ByteSequence, ParametersParser> parametersParsers = new LinkedHashMap<>();
     public final Map<Class, KeySerializer> keySerializers = new LinkedHashMap<>();
     public final Map<ByteSequence, KeyParser> keyParsers = new LinkedHashMap<>();
 
-    public synchronized void registerParametersSerializer(StringValidator serializer) {
+    public synchronized void registerParametersSerializer(ParametersSerializer serializer) {
         parametersSerializers.put(serializer.boundClass, serializer);
     }
 

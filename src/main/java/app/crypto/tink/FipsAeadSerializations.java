@@ -6,13 +6,13 @@ import serialization.AsciiBytes;
 import serialization.KeyParser;
 import serialization.KeySerializer;
 import serialization.ParametersParser;
-import serialization.StringValidator;
+import serialization.ParametersSerializer;
 
 /** Serialization objects for AES-GCM keys, registered in FIPS mode too; the code has no parameters or key class for them. */
 public final class FipsAeadSerializations {
     private static final String URL = "type.googleapis.com/google.crypto.tink.AesGcmKey";
     private static final ByteSequence TYPE_URL = AsciiBytes.of(URL);
-    public static final StringValidator parametersSerializer = new StringValidator(FipsAeadSerializations.class);
+    public static final ParametersSerializer parametersSerializer = new ParametersSerializer(FipsAeadSerializations.class);
     public static final ParametersParser parametersParser = new ParametersParser(TYPE_URL);
     public static final KeySerializer keySerializer = new KeySerializer(FipsAeadSerializations.class);
     public static final KeyParser keyParser = new KeyParser(s -> {

@@ -63,7 +63,7 @@ public final class KeysetAeadWrapper implements AeadPrimitive {
                     return plaintext;
                 }
                 catch (GeneralSecurityException ex) {
-                    AeadKeyManager.logger.info("ciphertext prefix matches a key, but cannot decrypt: " + ex);
+                    AeadWrapper.logger.info("ciphertext prefix matches a key, but cannot decrypt: " + ex);
                 }
             }
         }

@@ -77,7 +77,7 @@ import player.PlayerController;
 
 import proto.AesCmacKeyProto;
 import proto.OutputPrefixType;
-import proto.UnknownEnumException3;
+import proto.HmacKeyProto;
 import proto.XChaCha20Poly1305KeyProto;
 
 import runtime.StateEntry;
@@ -128,7 +128,7 @@ public final class MultiRoleAdapter
                 try {
                     // The version check sits inside the try, but the catch does not cover
                     // GeneralSecurityException, so that message reaches the caller unchanged.
-                    final UnknownEnumException3 keyProto = UnknownEnumException3.parseFrom(protoSerialization.value, ExtensionRegistryLite.getEmptyRegistry());
+                    final HmacKeyProto keyProto = HmacKeyProto.parseFrom(protoSerialization.value, ExtensionRegistryLite.getEmptyRegistry());
                     if (keyProto.getVersion() != 0) {
                         throw new GeneralSecurityException("Only version 0 keys are accepted");
                     }
@@ -144,7 +144,7 @@ public final class MultiRoleAdapter
 					final KeyBuilder keyBuilder = new KeyBuilder((HmacKeyTag) null);
 					keyBuilder.parameters = parameters;
 					keyBuilder.keyMaterial = KeyMaterial.copyOf(
-						keyProto.getKeyValue().k(), access);
+						keyProto.getKeyValue().toByteArray(), access);
 					keyBuilder.idOrVariant = protoSerialization.idRequirement;
                     return keyBuilder.buildHmacKey();
                 }
@@ -170,7 +170,7 @@ public final class MultiRoleAdapter
                     final KeyBuilder keyBuilder = new KeyBuilder((CmacKeyTag) null);
 					keyBuilder.parameters = parameters;
 					keyBuilder.keyMaterial = KeyMaterial.copyOf(
-						keyProto.getKeyValue().k(), access);
+						keyProto.getKeyValue().toByteArray(), access);
 					keyBuilder.idOrVariant = protoSerialization.idRequirement;
                     return keyBuilder.buildCmacKey();
                 }
@@ -213,7 +213,7 @@ public final class MultiRoleAdapter
                     } else {
                         variant = PrefixVariant.PREFIXED;
                     }
-                    return TransportRecord.create(variant, KeyMaterial.copyOf(keyProto.getKeyValue().k(), access), protoSerialization.idRequirement);
+                    return XChaCha20Poly1305Key.create(variant, KeyMaterial.copyOf(keyProto.getKeyValue().toByteArray(), access), protoSerialization.idRequirement);
                 }
                 catch (InvalidProtocolBufferException e) {
                     throw new GeneralSecurityException("Parsing XChaCha20Poly1305Key failed");

@@ -31,12 +31,12 @@ public abstract class TinkConfigRegistrar {
      * types only when FIPS mode is off. Every key manager is registered with the flag true.
      */
     public static void registerConfigs() throws GeneralSecurityException {
-        Registry.registerWrapper(AeadKeyManager.INSTANCE);
+        Registry.registerWrapper(AeadWrapper.INSTANCE);
         MacRegistration.register();
         // Used as a flag that becomes 1 only once a provider has returned an AES/GCM-SIV cipher.
-        int i = 0;
-        Registry.registerKeyManager(new BooleanParcel(0), true);
-        Registry.registerKeyManager(new BooleanParcel(3), true);
+        int gcmSivSupported = 0;
+        Registry.registerKeyManager(new KeyManager(0), true);
+        Registry.registerKeyManager(new KeyManager(3), true);
         SerializationRegistry registry = SerializationRegistry.GLOBAL;
         registry.registerParametersSerializer(FipsAeadSerializations.parametersSerializer);
         registry.registerParametersParser(FipsAeadSerializations.parametersParser);
@@ -46,7 +46,7 @@ public abstract class TinkConfigRegistrar {
         if (FipsMode.isEnabled()) {
             return;
         }
-        Registry.registerKeyManager(new BooleanParcel(2), true);
+        Registry.registerKeyManager(new KeyManager(2), true);
         registry.registerParametersSerializer(StandardAeadSerializations.parametersSerializer);
         registry.registerParametersParser(StandardAeadSerializations.parametersParser);
         registry.registerKeySerializer(StandardAeadSerializations.keySerializer);
@@ -57,26 +57,26 @@ public abstract class TinkConfigRegistrar {
             // provider offers the transformation. Any other exception propagates out of
             // registerConfigs.
             Cipher.getInstance("AES/GCM-SIV/NoPadding");
-            i = 1;
+            gcmSivSupported = 1;
         } catch (NoSuchAlgorithmException | NoSuchPaddingException e) {}
-        if (i != 0) {
-            Registry.registerKeyManager(new BooleanParcel(4), true);
+        if (gcmSivSupported != 0) {
+            Registry.registerKeyManager(new KeyManager(4), true);
             registry.registerParametersSerializer(GcmSivSerializations.parametersSerializer);
             registry.registerParametersParser(GcmSivSerializations.parametersParser);
             registry.registerKeySerializer(GcmSivSerializations.keySerializer);
             registry.registerKeyParser(GcmSivSerializations.keyParser);
         }
-        Registry.registerKeyManager(new BooleanParcel(5), true);
+        Registry.registerKeyManager(new KeyManager(5), true);
         registry.registerParametersSerializer(AdditionalAeadSerializations.parametersSerializer);
         registry.registerParametersParser(AdditionalAeadSerializations.parametersParser);
         registry.registerKeySerializer(AdditionalAeadSerializations.keySerializer);
         registry.registerKeyParser(AdditionalAeadSerializations.keyParser);
-        Registry.registerKeyManager(new BooleanParcel(6), true);
-        Registry.registerKeyManager(new BooleanParcel(7), true);
-        Registry.registerKeyManager(new BooleanParcel(8), true);
-        registry.registerParametersSerializer(XChaCha20Poly1305Constants.keyTypeInfo);
-        registry.registerParametersParser(XChaCha20Poly1305Constants.keyTemplate);
-        registry.registerKeySerializer(XChaCha20Poly1305Constants.primitiveWrapper);
-        registry.registerKeyParser(XChaCha20Poly1305Constants.keyManagerEntry);
+        Registry.registerKeyManager(new KeyManager(6), true);
+        Registry.registerKeyManager(new KeyManager(7), true);
+        Registry.registerKeyManager(new KeyManager(8), true);
+        registry.registerParametersSerializer(XChaCha20Poly1305Serializations.parametersSerializer);
+        registry.registerParametersParser(XChaCha20Poly1305Serializations.parametersParser);
+        registry.registerKeySerializer(XChaCha20Poly1305Serializations.keySerializer);
+        registry.registerKeyParser(XChaCha20Poly1305Serializations.keyParser);
     }
 }

@@ -38,7 +38,7 @@ public class KeysetAeadWrapperTest {
 
     private static KeysetAeadWrapper wrap(List<PrimitiveEntry> entries, PrimitiveEntry primary) {
         PrimitiveSet set = new PrimitiveSet(entries, primary, new Annotations(Map.of("team", "a")));
-        KeysetAeadWrapper wrapper = (KeysetAeadWrapper) AeadKeyManager.INSTANCE.create(set);
+        KeysetAeadWrapper wrapper = (KeysetAeadWrapper) AeadWrapper.INSTANCE.create(set);
         assertSame(set, wrapper.keyset);
         return wrapper;
     }
@@ -65,7 +65,7 @@ public class KeysetAeadWrapperTest {
             public void flush() { }
             public void close() { }
         };
-        AeadKeyManager.logger.addHandler(handler);
+        AeadWrapper.logger.addHandler(handler);
         try {
             assertArrayEquals(HELLO, wrapper.decrypt(wrapper.encrypt(HELLO, AD), AD));
             assertEquals(1, logged.size());
@@ -75,7 +75,7 @@ public class KeysetAeadWrapperTest {
                 () -> wrapper.decrypt(new byte[40], AD));
             assertEquals("decryption failed", e.getMessage());
         } finally {
-            AeadKeyManager.logger.removeHandler(handler);
+            AeadWrapper.logger.removeHandler(handler);
         }
         assertThrows(NullPointerException.class, () -> wrap(entries, null).encrypt(HELLO, AD));
     }

@@ -105,7 +105,7 @@ public class MultiRoleAdapterTest {
         assertEquals(16, cmac.parameters.tagSize);
         assertEquals(PrefixVariant.UNPREFIXED, cmac.parameters.variant);
         assertNull(cmac.idRequirement);
-        TransportRecord xChaCha = (TransportRecord) parse(3, "XChaCha20Poly1305Key", xChaCha(0), OutputPrefixType.CRUNCHY, 7);
+        XChaCha20Poly1305Key xChaCha = (XChaCha20Poly1305Key) parse(3, "XChaCha20Poly1305Key", xChaCha(0), OutputPrefixType.CRUNCHY, 7);
         assertEquals(PrefixVariant.LEGACY_PREFIXED, xChaCha.variant);
         assertEquals(Integer.valueOf(7), xChaCha.idRequirement);
         assertArrayEquals(KEY, xChaCha.keyMaterial.bytes);
@@ -118,7 +118,7 @@ public class MultiRoleAdapterTest {
             OutputPrefixType.CRUNCHY, PrefixVariant.LEGACY_PREFIXED);
         for (OutputPrefixType type : OutputPrefixType.values()) {
             if (table.containsKey(type)) {
-                assertEquals(table.get(type), ((TransportRecord) parse(3, "XChaCha20Poly1305Key", xChaCha(0), type, 1)).variant);
+                assertEquals(table.get(type), ((XChaCha20Poly1305Key) parse(3, "XChaCha20Poly1305Key", xChaCha(0), type, 1)).variant);
                 assertEquals(table.get(type), ((HmacKey) parse(5, "HmacKey", hmac(0, HashType.SHA1), type, 1)).parameters.variant);
             } else {
                 String expected = "Unable to parse OutputPrefixType: " + type.getNumber();

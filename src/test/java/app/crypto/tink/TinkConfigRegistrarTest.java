@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 
-import com.google.crypto.tink.proto.XChaCha20Poly1305Key;
 import com.google.crypto.tink.shaded.protobuf.ByteString;
 import core.AeadPrimitive;
 import core.Registry;
@@ -41,15 +40,15 @@ public class TinkConfigRegistrarTest {
     @Test
     public void initialisingRegistersEverythingAndTheXChaChaParserParses() throws Exception {
         Class.forName(TinkConfigRegistrar.class.getName());
-        assertSame(AeadKeyManager.INSTANCE, Registry.wrappers.get(AeadPrimitive.class));
+        assertSame(AeadWrapper.INSTANCE, Registry.wrappers.get(AeadPrimitive.class));
         assertEquals(Arrays.asList(0, 3, 2, 5, 6, 7, 8), new ArrayList<>(Registry.keyManagers.keySet()));
         assertFalse(Registry.newKeyAllowed.containsValue(false));
         assertEquals(6, GLOBAL.keyParsers.size());
         KeyParser parser = GLOBAL.keyParsers.get(AsciiBytes.of(XCHACHA_URL));
-        assertSame(XChaCha20Poly1305Constants.keyManagerEntry, parser);
-        ByteString value = XChaCha20Poly1305Key.newBuilder().setKeyValue(ByteString.copyFrom(new byte[32]))
+        assertSame(XChaCha20Poly1305Serializations.keyParser, parser);
+        ByteString value = com.google.crypto.tink.proto.XChaCha20Poly1305Key.newBuilder().setKeyValue(ByteString.copyFrom(new byte[32]))
             .build().toByteString();
-        TransportRecord key = (TransportRecord) parser.function.parseKey(
+        XChaCha20Poly1305Key key = (XChaCha20Poly1305Key) parser.function.parseKey(
             new ProtoKeySerialization(XCHACHA_URL, value, OutputPrefixType.TINK, 5));
         assertEquals(PrefixVariant.PREFIXED, key.variant);
         assertEquals(Integer.valueOf(5), key.idRequirement);

@@ -7,16 +7,16 @@ import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 
 /** The HmacKey proto, parsed by Tink's generated message. */
-public final class UnknownEnumException3 {
+public final class HmacKeyProto {
     private final com.google.crypto.tink.proto.HmacKey message;
 
-    private UnknownEnumException3(com.google.crypto.tink.proto.HmacKey message) {
+    private HmacKeyProto(com.google.crypto.tink.proto.HmacKey message) {
         this.message = message;
     }
 
-    public static UnknownEnumException3 parseFrom(ByteString value, ExtensionRegistryLite registry)
+    public static HmacKeyProto parseFrom(ByteString value, ExtensionRegistryLite registry)
             throws InvalidProtocolBufferException {
-        return new UnknownEnumException3(com.google.crypto.tink.proto.HmacKey.parseFrom(value, registry));
+        return new HmacKeyProto(com.google.crypto.tink.proto.HmacKey.parseFrom(value, registry));
     }
 
     public int getVersion() {

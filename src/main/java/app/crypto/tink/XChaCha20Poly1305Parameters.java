@@ -1,5 +1,5 @@
 package app.crypto.tink;
 
 /** The XChaCha20Poly1305 parameters type. */
-public final class ExtendedRecord {
+public final class XChaCha20Poly1305Parameters {
 }

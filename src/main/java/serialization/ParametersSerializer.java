@@ -1,8 +1,8 @@
 package serialization;
 
 /** The parameters serializer of one parameters class. */
-public final class StringValidator extends TypeBinding {
-    public StringValidator(Class parametersClass) {
+public final class ParametersSerializer extends TypeBinding {
+    public ParametersSerializer(Class parametersClass) {
         super(parametersClass);
     }
 }

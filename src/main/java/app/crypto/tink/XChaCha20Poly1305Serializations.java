@@ -5,27 +5,27 @@ import serialization.AsciiBytes;
 import serialization.KeyParser;
 import serialization.KeySerializer;
 import serialization.ParametersParser;
-import serialization.StringValidator;
+import serialization.ParametersSerializer;
 
 /**
  * Serialization objects for XChaCha20Poly1305 keys. TinkConfigRegistrar registers them outside
  * FIPS mode.
  */
-public abstract class XChaCha20Poly1305Constants {
-	public static final KeyParser keyManagerEntry;
-	public static final ParametersParser keyTemplate;
-	public static final StringValidator keyTypeInfo;
-	public static final KeySerializer primitiveWrapper;
+public abstract class XChaCha20Poly1305Serializations {
+	public static final KeyParser keyParser;
+	public static final ParametersParser parametersParser;
+	public static final ParametersSerializer parametersSerializer;
+	public static final KeySerializer keySerializer;
 
     static {
         // The parameters parser and the key parser share this URL, so both handle the same
         // serialized key type.
         final ByteSequence typeUrl = AsciiBytes.of("type.googleapis.com/google.crypto.tink.XChaCha20Poly1305Key");
-		keyTypeInfo = new StringValidator(ExtendedRecord.class);
-		keyTemplate = new ParametersParser(typeUrl);
-        primitiveWrapper = new KeySerializer(TransportRecord.class);
+		parametersSerializer = new ParametersSerializer(XChaCha20Poly1305Parameters.class);
+		parametersParser = new ParametersParser(typeUrl);
+        keySerializer = new KeySerializer(XChaCha20Poly1305Key.class);
         // Id 3 selects the XChaCha20Poly1305 branch of MultiRoleAdapter.parseKey.
-        keyManagerEntry = new KeyParser(
+        keyParser = new KeyParser(
 			new MultiRoleAdapter(3), typeUrl);
 	}
 }

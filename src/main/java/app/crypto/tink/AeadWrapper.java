@@ -10,16 +10,16 @@ import java.util.logging.Logger;
  * Shared factory that wraps a PrimitiveSet in a KeysetAeadWrapper. TinkConfigRegistrar registers
  * INSTANCE as the AEAD wrapper.
  */
-public final class AeadKeyManager implements WrapperFactory {
+public final class AeadWrapper implements WrapperFactory {
     public static final Logger logger;
 
-    public static final AeadKeyManager INSTANCE;
+    public static final AeadWrapper INSTANCE;
 
     static {
         // KeysetAeadWrapper also uses this logger for keys whose prefix matched but which failed
         // to decrypt.
-        logger = Logger.getLogger(AeadKeyManager.class.getName());
-        INSTANCE = new AeadKeyManager();
+        logger = Logger.getLogger(AeadWrapper.class.getName());
+        INSTANCE = new AeadWrapper();
     }
 
     @Override
