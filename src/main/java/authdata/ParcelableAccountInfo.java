@@ -3,10 +3,10 @@ package authdata;
 import android.accounts.Account;
 import android.os.Parcelable;
 
-import app.parcel.StringHolder2;
+import app.parcel.SafeParcelCreator;
 
 public final class ParcelableAccountInfo {
-    public static final Parcelable.Creator CREATOR = new StringHolder2(13);
+    public static final Parcelable.Creator CREATOR = new SafeParcelCreator(13);
 
     public final int version;
     public final int secondNumber;

@@ -4,10 +4,10 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import app.parcel.StringHolder2;
+import app.parcel.SafeParcelCreator;
 
 public final class ParcelableAccountList {
-    public static final Parcelable.Creator CREATOR = new StringHolder2(14);
+    public static final Parcelable.Creator CREATOR = new SafeParcelCreator(14);
 
     public final int version;
     public final ArrayList<ParcelableAuthEntry> entries;

@@ -2,10 +2,10 @@ package authdata;
 
 import android.os.Parcelable;
 
-import app.parcel.StringHolder2;
+import app.parcel.SafeParcelCreator;
 
 public final class ParcelableAuthEntry {
-    public static final Parcelable.Creator CREATOR = new StringHolder2(12);
+    public static final Parcelable.Creator CREATOR = new SafeParcelCreator(12);
 
     public final int version;
     public final long value;

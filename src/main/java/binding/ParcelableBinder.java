@@ -3,10 +3,10 @@ package binding;
 import android.os.IBinder;
 import android.os.Parcelable;
 
-import app.parcel.StringHolder2;
+import app.parcel.SafeParcelCreator;
 
 public final class ParcelableBinder {
-    public static final Parcelable.Creator CREATOR = new StringHolder2(17);
+    public static final Parcelable.Creator CREATOR = new SafeParcelCreator(17);
 
     public final IBinder binder;
 

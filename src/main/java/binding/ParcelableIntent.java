@@ -3,10 +3,10 @@ package binding;
 import android.content.Intent;
 import android.os.Parcelable;
 
-import app.parcel.StringHolder2;
+import app.parcel.SafeParcelCreator;
 
 public final class ParcelableIntent {
-    public static final Parcelable.Creator CREATOR = new StringHolder2(16);
+    public static final Parcelable.Creator CREATOR = new SafeParcelCreator(16);
 
     public final Intent intent;
 

@@ -3,6 +3,7 @@ package common;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import reader.ParcelReader;
 import writer.SafeParcelWriter;
 
 public final class ParcelableEvent implements Parcelable {
@@ -26,12 +27,12 @@ public final class ParcelableEvent implements Parcelable {
     /** Writes the layout that TypedCreator case 6 reads. */
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        int start = SafeParcelWriter.C1(20293, parcel);
+        int start = SafeParcelWriter.beginField(ParcelReader.OBJECT_HEADER, parcel);
         SafeParcelWriter.writeString(parcel, 1, name, false);
         SafeParcelWriter.writeInt(parcel, 2, intValue);
-        int valueStart = SafeParcelWriter.C1(3, parcel);
+        int valueStart = SafeParcelWriter.beginField(3, parcel);
         parcel.writeLong(value);
-        SafeParcelWriter.G1(valueStart, parcel);
-        SafeParcelWriter.G1(start, parcel);
+        SafeParcelWriter.finishField(valueStart, parcel);
+        SafeParcelWriter.finishField(start, parcel);
     }
 }

@@ -3,10 +3,10 @@ package entry;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import app.parcel.StringHolder2;
+import app.parcel.SafeParcelCreator;
 
 public final class ParcelableEntry {
-    public static final Parcelable.Creator CREATOR = new StringHolder2(7);
+    public static final Parcelable.Creator CREATOR = new SafeParcelCreator(7);
 
     public final int version;
     public final int code;

@@ -2,10 +2,10 @@ package parcel;
 
 import android.os.Parcelable;
 
-import app.parcel.StringHolder2;
+import app.parcel.SafeParcelCreator;
 
 public final class ParcelWrapper {
-    public static final Parcelable.Creator CREATOR = new StringHolder2(28);
+    public static final Parcelable.Creator CREATOR = new SafeParcelCreator(28);
 
     public final int version;
     public final ParcelEntries entries;

@@ -3,10 +3,10 @@ package payload;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import app.parcel.StringHolder2;
+import app.parcel.SafeParcelCreator;
 
 public final class ParcelableBundleData {
-    public static final Parcelable.Creator CREATOR = new StringHolder2(5);
+    public static final Parcelable.Creator CREATOR = new SafeParcelCreator(5);
 
     public final int version;
     public final String text;

@@ -4,10 +4,10 @@ import android.app.PendingIntent;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import app.parcel.StringHolder2;
+import app.parcel.SafeParcelCreator;
 
 public final class ParcelableIntentData {
-    public static final Parcelable.Creator CREATOR = new StringHolder2(6);
+    public static final Parcelable.Creator CREATOR = new SafeParcelCreator(6);
 
     public final int version;
     public final int code;

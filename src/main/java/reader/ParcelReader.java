@@ -14,7 +14,7 @@ import java.util.ArrayList;
  */
 public final class ParcelReader {
 
-    private static final int OBJECT_HEADER = 20293;
+    public static final int OBJECT_HEADER = 20293;
 
     private ParcelReader() {
     }

@@ -10,15 +10,18 @@ public final class SafeParcelWriter {
     private SafeParcelWriter() {
     }
 
-    /** Opens a field (id 20293 opens an object) whose size is written by G1; returns the body start. */
-    public static int C1(int id, Parcel p) {
+    /**
+     * Opens a field (id 20293 opens an object) whose size is written by finishField; returns the
+     * body start.
+     */
+    public static int beginField(int id, Parcel p) {
         p.writeInt(0xFFFF0000 | id);
         p.writeInt(0);
         return p.dataPosition();
     }
 
     /** Closes the field opened at start by writing its size. */
-    public static void G1(int start, Parcel p) {
+    public static void finishField(int start, Parcel p) {
         int end = p.dataPosition();
         p.setDataPosition(start - 4);
         p.writeInt(end - start);
@@ -46,35 +49,35 @@ public final class SafeParcelWriter {
         if (writeNull(p, id, value, nullable)) {
             return;
         }
-        int start = C1(id, p);
+        int start = beginField(id, p);
         p.writeString(value);
-        G1(start, p);
+        finishField(start, p);
     }
 
     public static void writeBundle(Parcel p, int id, Bundle value, boolean nullable) {
         if (writeNull(p, id, value, nullable)) {
             return;
         }
-        int start = C1(id, p);
+        int start = beginField(id, p);
         p.writeBundle(value);
-        G1(start, p);
+        finishField(start, p);
     }
 
     public static void writeParcelable(Parcel p, int id, Parcelable value, int flags, boolean nullable) {
         if (writeNull(p, id, value, nullable)) {
             return;
         }
-        int start = C1(id, p);
+        int start = beginField(id, p);
         value.writeToParcel(p, flags);
-        G1(start, p);
+        finishField(start, p);
     }
 
-    public static <T extends Parcelable> void A1(Parcel p, int id, T[] values, int flags) {
+    public static <T extends Parcelable> void writeTypedArray(Parcel p, int id, T[] values, int flags) {
         if (values == null) {
             return;
         }
-        int start = C1(id, p);
+        int start = beginField(id, p);
         p.writeTypedArray(values, flags);
-        G1(start, p);
+        finishField(start, p);
     }
 }

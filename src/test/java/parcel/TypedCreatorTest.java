@@ -29,9 +29,9 @@ public class TypedCreatorTest {
     }
 
     public static void field(Parcel p, int id, Consumer<Parcel> body) {
-        int s = C1(id, p);
+        int s = beginField(id, p);
         body.accept(p);
-        G1(s, p);
+        finishField(s, p);
     }
 
     public static void nested(Parcel p, int id, Consumer<Parcel> body) {

@@ -49,13 +49,13 @@ public class ReviewInfoCreatorTest {
     }
 
     private static int nested(Parcel p, int id) {
-        return SafeParcelWriter.C1(id, p);
+        return SafeParcelWriter.beginField(id, p);
     }
 
     private static void providerDetails(Parcel p, String uid) {
-        int s = SafeParcelWriter.C1(20293, p);
+        int s = SafeParcelWriter.beginField(20293, p);
         SafeParcelWriter.writeString(p, 1, uid, false);
-        SafeParcelWriter.G1(s, p);
+        SafeParcelWriter.finishField(s, p);
     }
 
     /**
@@ -67,7 +67,7 @@ public class ReviewInfoCreatorTest {
         for (int type = 1; type <= 23; type++) {
             Class<?> cls = new ReviewInfoCreator(type).newArray(3).getClass().getComponentType();
             Parcel p = start();
-            int s = SafeParcelWriter.C1(20293, p);
+            int s = SafeParcelWriter.beginField(20293, p);
             SafeParcelWriter.writeString(p, 99, "unknown", false);
             for (Field f : cls.getFields()) {
                 if (!f.getName().startsWith("field")) {
@@ -85,7 +85,7 @@ public class ReviewInfoCreatorTest {
                     writeLong(p, id, id);
                 }
             }
-            SafeParcelWriter.G1(s, p);
+            SafeParcelWriter.finishField(s, p);
             Object value = read(type, p);
             assertSame(cls, value.getClass());
             for (Field f : cls.getFields()) {
@@ -115,28 +115,28 @@ public class ReviewInfoCreatorTest {
     @Test
     public void nestedObjectsAndLists() {
         Parcel p = start();
-        int s = SafeParcelWriter.C1(20293, p);
+        int s = SafeParcelWriter.beginField(20293, p);
         int f = nested(p, 2);
         providerDetails(p, "inner");
-        SafeParcelWriter.G1(f, p);
+        SafeParcelWriter.finishField(f, p);
         f = nested(p, 5);
         p.writeInt(2);
         for (String uid : new String[] {"a", "b"}) {
             p.writeInt(1);
             providerDetails(p, uid);
         }
-        SafeParcelWriter.G1(f, p);
+        SafeParcelWriter.finishField(f, p);
         f = nested(p, 6);
         p.writeStringList(List.of("x", "y"));
-        SafeParcelWriter.G1(f, p);
+        SafeParcelWriter.finishField(f, p);
         SafeParcelWriter.writeBoolean(p, 8, false);
         f = nested(p, 9);
-        int t = SafeParcelWriter.C1(20293, p);
+        int t = SafeParcelWriter.beginField(20293, p);
         writeLong(p, 1, 5);
         writeLong(p, 2, 7);
-        SafeParcelWriter.G1(t, p);
-        SafeParcelWriter.G1(f, p);
-        SafeParcelWriter.G1(s, p);
+        SafeParcelWriter.finishField(t, p);
+        SafeParcelWriter.finishField(f, p);
+        SafeParcelWriter.finishField(s, p);
 
         UserProfile profile = (UserProfile) read(2, p);
         assertEquals("inner", profile.field2.field1);
@@ -153,18 +153,18 @@ public class ReviewInfoCreatorTest {
     @Test
     public void absentAndEmptyFields() {
         Parcel p = start();
-        int s = SafeParcelWriter.C1(20293, p);
+        int s = SafeParcelWriter.beginField(20293, p);
         p.writeInt(8);
         p.writeInt(1);
-        SafeParcelWriter.G1(s, p);
+        SafeParcelWriter.finishField(s, p);
         UserProfile profile = (UserProfile) read(2, p);
         assertNull(profile.field8);
         assertNull(profile.field2);
 
         p = start();
-        s = SafeParcelWriter.C1(20293, p);
+        s = SafeParcelWriter.beginField(20293, p);
         SafeParcelWriter.writeString(p, 3, null, true);
-        SafeParcelWriter.G1(s, p);
+        SafeParcelWriter.finishField(s, p);
         BooleanParcel parcel = (BooleanParcel) read(4, p);
         assertNull(parcel.field3);
         assertNull(parcel.field1);
@@ -173,28 +173,28 @@ public class ReviewInfoCreatorTest {
     @Test
     public void authTypesWithStubPayloads() {
         Parcel p = start();
-        int s = SafeParcelWriter.C1(20293, p);
+        int s = SafeParcelWriter.beginField(20293, p);
         int f = nested(p, 4);
-        int z = SafeParcelWriter.C1(20293, p);
+        int z = SafeParcelWriter.beginField(20293, p);
         SafeParcelWriter.writeString(p, 1, "opaque", false);
-        SafeParcelWriter.G1(z, p);
-        SafeParcelWriter.G1(f, p);
+        SafeParcelWriter.finishField(z, p);
+        SafeParcelWriter.finishField(f, p);
         SafeParcelWriter.writeString(p, 2, "after", false);
-        SafeParcelWriter.G1(s, p);
+        SafeParcelWriter.finishField(s, p);
         AuthMultiFactorInfo info = (AuthMultiFactorInfo) read(20, p);
         assertTrue(info.field4 != null);
         assertEquals("after", info.field2);
 
         p = start();
-        s = SafeParcelWriter.C1(20293, p);
+        s = SafeParcelWriter.beginField(20293, p);
         f = nested(p, 1);
         p.writeInt(1);
         p.writeInt(1);
-        int e = SafeParcelWriter.C1(20293, p);
+        int e = SafeParcelWriter.beginField(20293, p);
         writeLong(p, 3, 42);
-        SafeParcelWriter.G1(e, p);
-        SafeParcelWriter.G1(f, p);
-        SafeParcelWriter.G1(s, p);
+        SafeParcelWriter.finishField(e, p);
+        SafeParcelWriter.finishField(f, p);
+        SafeParcelWriter.finishField(s, p);
         ArrayList<EmptyAuthResponse> list = ((f6.AuthLinkInfo) read(6, p)).field1;
         assertEquals(42, list.get(0).field3);
     }
@@ -204,10 +204,10 @@ public class ReviewInfoCreatorTest {
         Bundle bundle = new Bundle();
         bundle.putString("k", "v");
         Parcel p = start();
-        int s = SafeParcelWriter.C1(20293, p);
+        int s = SafeParcelWriter.beginField(20293, p);
         SafeParcelWriter.writeString(p, 1, "skipped", false);
         SafeParcelWriter.writeBundle(p, 2, bundle, false);
-        SafeParcelWriter.G1(s, p);
+        SafeParcelWriter.finishField(s, p);
         assertEquals("v", ((AuthBundleData) read(-1, p)).field2.getString("k"));
     }
 
@@ -219,9 +219,9 @@ public class ReviewInfoCreatorTest {
         assertThrows(BadParcelableException.class, () -> new ReviewInfoCreator(1).createFromParcel(wrongHeader));
 
         Parcel wrongSize = start();
-        int s = SafeParcelWriter.C1(20293, wrongSize);
+        int s = SafeParcelWriter.beginField(20293, wrongSize);
         writeLong(wrongSize, 7, 1);
-        SafeParcelWriter.G1(s, wrongSize);
+        SafeParcelWriter.finishField(s, wrongSize);
         wrongSize.setDataPosition(0);
         assertThrows(BadParcelableException.class, () -> new ReviewInfoCreator(1).createFromParcel(wrongSize));
 

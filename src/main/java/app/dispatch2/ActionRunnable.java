@@ -20,7 +20,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import messaging.UnknownEnumTypeTwoException;
+import messaging.IntentRequest;
 
 import render.ByteArrayGroups;
 import render.FrameState;
@@ -196,8 +196,8 @@ public final class ActionRunnable implements Runnable {
 				return;
 			case 19:
 				Object request = this.target;
-				Log.w("FirebaseMessaging", "Service took too long to process intent: " + ((UnknownEnumTypeTwoException) request).intent.getAction() + " finishing.");
-				((UnknownEnumTypeTwoException) request).taskSource.trySetResult(null);
+				Log.w("FirebaseMessaging", "Service took too long to process intent: " + ((IntentRequest) request).intent.getAction() + " finishing.");
+				((IntentRequest) request).taskSource.trySetResult(null);
 				return;
 			case 20:
 				recorder.AudioRecorder session = (recorder.AudioRecorder) this.target;

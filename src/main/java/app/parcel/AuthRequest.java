@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import fido.ParcelableRecord;
 
 public final class AuthRequest {
-    public static final Parcelable.Creator CREATOR = new StringHolder2(3);
+    public static final Parcelable.Creator CREATOR = new SafeParcelCreator(3);
 
     public final String firstText;
     public final String secondText;

@@ -4,7 +4,7 @@ import android.app.PendingIntent;
 import android.os.Parcelable;
 
 public final class PendingIntentHolder {
-    public static final Parcelable.Creator CREATOR = new StringHolder2(0);
+    public static final Parcelable.Creator CREATOR = new SafeParcelCreator(0);
 
     public final PendingIntent pendingIntent;
 

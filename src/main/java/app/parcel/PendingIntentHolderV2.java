@@ -4,7 +4,7 @@ import android.app.PendingIntent;
 import android.os.Parcelable;
 
 public final class PendingIntentHolderV2 {
-    public static final Parcelable.Creator CREATOR = new StringHolder2(2);
+    public static final Parcelable.Creator CREATOR = new SafeParcelCreator(2);
 
     public final PendingIntent pendingIntent;
 

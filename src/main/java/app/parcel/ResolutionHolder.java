@@ -3,7 +3,7 @@ package app.parcel;
 import android.os.Parcelable;
 
 public final class ResolutionHolder {
-    public static final Parcelable.Creator CREATOR = new StringHolder2(1);
+    public static final Parcelable.Creator CREATOR = new SafeParcelCreator(1);
 
     public final ResultHolder result;
     public final String text;

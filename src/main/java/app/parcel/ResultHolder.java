@@ -3,7 +3,7 @@ package app.parcel;
 import android.os.Parcelable;
 
 public final class ResultHolder {
-    public static final Parcelable.Creator CREATOR = new StringHolder2(4);
+    public static final Parcelable.Creator CREATOR = new SafeParcelCreator(4);
 
     public final String firstText;
     public final String secondText;

@@ -4,7 +4,7 @@ import common.TrackSummary;
 
 import setting.SampleSetting;
 
-import util.ExtendedRecord;
+import util.Util;
 
 public final class RendererConfig {
 
@@ -41,10 +41,10 @@ public final class RendererConfig {
         }
         SampleSetting sample = this.samples[index];
         SampleSetting otherSample = rendererConfig.samples[index];
-        if (ExtendedRecord.areEqual(sample, otherSample)) {
+        if (Util.areEqual(sample, otherSample)) {
             MediaRenderer renderer = this.renderers[index];
             MediaRenderer renderer2 = rendererConfig.renderers[index];
-            if (ExtendedRecord.areEqual(renderer, renderer2)) {
+            if (Util.areEqual(renderer, renderer2)) {
                 z = true;
             }
         }

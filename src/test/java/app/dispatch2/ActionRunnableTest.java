@@ -231,7 +231,7 @@ public class ActionRunnableTest {
 
     @Test
     public void finishesTimedOutServiceRequest() {
-        messaging.UnknownEnumTypeTwoException request = new messaging.UnknownEnumTypeTwoException(new Intent("x.ACTION"));
+        messaging.IntentRequest request = new messaging.IntentRequest(new Intent("x.ACTION"));
         run(request, 19);
         assertFalse(request.taskSource.trySetResult(1));
         assertEquals("Service took too long to process intent: x.ACTION finishing.",

@@ -61,7 +61,7 @@ import java.util.concurrent.ConcurrentSkipListMap;
 import layer.LayerBlock;
 import layer.LayerScope;
 import layer.OutlineLayer;
-import layer.QuadRecord;
+import layer.LayerSettings;
 
 import mac.AesCmacParameters;
 import mac.AesCmacSerialization;
@@ -566,18 +566,18 @@ public final class MultiRoleAdapter
 
     /**
      * Throws NullPointerException for a null scope and ClassCastException when the scope is not a
-     * QuadRecord. Id 1 also sets offscreen, and every id is stored as the strategy.
+     * LayerSettings. Id 1 also sets offscreen, and every id is stored as the strategy.
      */
     @Override
 	public void invoke(final Object o) {
 		final LayerScope scope = (LayerScope) o;
 		scope.getClass();
-		final QuadRecord quadRecord = (QuadRecord) scope;
+		final LayerSettings settings = (LayerSettings) scope;
 		final int value = id;
 		if (value == 1) {
-            quadRecord.offscreen = true;
+            settings.offscreen = true;
         }
-		quadRecord
+		settings
 			.strategy = value;
 	}
 

@@ -44,7 +44,7 @@ import java.util.concurrent.ConcurrentSkipListMap;
 import java.util.concurrent.FutureTask;
 import layer.LayerScope;
 import layer.OutlineLayer;
-import layer.QuadRecord;
+import layer.LayerSettings;
 import mac.AesCmacKey;
 import mac.HmacKey;
 import node.NodeHolder;
@@ -252,13 +252,13 @@ public class MultiRoleAdapterTest {
 
     @Test
     public void invokeThenAndGetComponents() {
-        QuadRecord quad = new QuadRecord();
-        new MultiRoleAdapter(2).invoke(quad);
-        assertFalse(quad.offscreen);
-        assertEquals(2, quad.strategy);
-        new MultiRoleAdapter(1).invoke(quad);
-        assertTrue(quad.offscreen);
-        assertEquals(1, quad.strategy);
+        LayerSettings settings = new LayerSettings();
+        new MultiRoleAdapter(2).invoke(settings);
+        assertFalse(settings.offscreen);
+        assertEquals(2, settings.strategy);
+        new MultiRoleAdapter(1).invoke(settings);
+        assertTrue(settings.offscreen);
+        assertEquals(1, settings.strategy);
         assertThrows(ClassCastException.class, () -> new MultiRoleAdapter(1).invoke(new LayerScope() { }));
         assertThrows(NullPointerException.class, () -> new MultiRoleAdapter(1).invoke(null));
         assertEquals(403, new MultiRoleAdapter(20).then(null));

@@ -1,14 +1,14 @@
-// Stand-in for the Play services auth TokenData: holds the values StringHolder2 case 15 reads.
+// Stand-in for the Play services auth TokenData: holds the values SafeParcelCreator case 15 reads.
 package com.google.android.gms.auth;
 
 import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import app.parcel.StringHolder2;
+import app.parcel.SafeParcelCreator;
 
 public final class TokenData {
-    public static final Parcelable.Creator CREATOR = new StringHolder2(15);
+    public static final Parcelable.Creator CREATOR = new SafeParcelCreator(15);
 
     public final int version;
     public final String secondText;

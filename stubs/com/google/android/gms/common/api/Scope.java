@@ -1,14 +1,15 @@
-// Stand-in for the Play services Scope: holds the values StringHolder2 case 18 reads and writes them back.
+// Stand-in for the Play services Scope: holds the values SafeParcelCreator case 18 reads and writes them back.
 package com.google.android.gms.common.api;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.parcel.StringHolder2;
+import app.parcel.SafeParcelCreator;
+import reader.ParcelReader;
 import writer.SafeParcelWriter;
 
 public final class Scope implements Parcelable {
-    public static final Parcelable.Creator CREATOR = new StringHolder2(18);
+    public static final Parcelable.Creator CREATOR = new SafeParcelCreator(18);
 
     public final int version;
     public final String text;
@@ -23,12 +24,12 @@ public final class Scope implements Parcelable {
         return 0;
     }
 
-    /** Writes the layout that StringHolder2 case 18 reads. */
+    /** Writes the layout that SafeParcelCreator case 18 reads. */
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        int start = SafeParcelWriter.C1(20293, parcel);
+        int start = SafeParcelWriter.beginField(ParcelReader.OBJECT_HEADER, parcel);
         SafeParcelWriter.writeInt(parcel, 1, version);
         SafeParcelWriter.writeString(parcel, 2, text, false);
-        SafeParcelWriter.G1(start, parcel);
+        SafeParcelWriter.finishField(start, parcel);
     }
 }

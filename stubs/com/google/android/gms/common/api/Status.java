@@ -1,4 +1,4 @@
-// Stand-in for the Play services Status: holds the values StringHolder2 case 19 reads.
+// Stand-in for the Play services Status: holds the values SafeParcelCreator case 19 reads.
 package com.google.android.gms.common.api;
 
 import android.app.PendingIntent;
@@ -6,10 +6,10 @@ import android.os.Parcelable;
 
 import common.ParcelableError;
 
-import app.parcel.StringHolder2;
+import app.parcel.SafeParcelCreator;
 
 public final class Status {
-    public static final Parcelable.Creator CREATOR = new StringHolder2(19);
+    public static final Parcelable.Creator CREATOR = new SafeParcelCreator(19);
 
     public final int code;
     public final String text;

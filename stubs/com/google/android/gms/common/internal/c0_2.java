@@ -1,4 +1,4 @@
-// Stand-in for the Play services common.internal c0_2: holds the values StringHolder2 case 22 reads.
+// Stand-in for the Play services common.internal c0_2: holds the values SafeParcelCreator case 22 reads.
 package com.google.android.gms.common.internal;
 
 import android.accounts.Account;
@@ -6,10 +6,10 @@ import android.os.Parcelable;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
-import app.parcel.StringHolder2;
+import app.parcel.SafeParcelCreator;
 
 public final class c0_2 {
-    public static final Parcelable.Creator CREATOR = new StringHolder2(22);
+    public static final Parcelable.Creator CREATOR = new SafeParcelCreator(22);
 
     public final int version;
     public final Account account;

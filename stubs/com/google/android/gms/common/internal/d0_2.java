@@ -1,4 +1,4 @@
-// Stand-in for the Play services common.internal d0_2: holds the values StringHolder2 case 23 reads.
+// Stand-in for the Play services common.internal d0_2: holds the values SafeParcelCreator case 23 reads.
 package com.google.android.gms.common.internal;
 
 import android.os.IBinder;
@@ -6,10 +6,10 @@ import android.os.Parcelable;
 
 import common.ParcelableError;
 
-import app.parcel.StringHolder2;
+import app.parcel.SafeParcelCreator;
 
 public final class d0_2 {
-    public static final Parcelable.Creator CREATOR = new StringHolder2(23);
+    public static final Parcelable.Creator CREATOR = new SafeParcelCreator(23);
 
     public final int version;
     public final IBinder binder;

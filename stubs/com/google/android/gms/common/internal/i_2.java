@@ -1,12 +1,12 @@
-// Stand-in for the Play services common.internal i_2: holds the values StringHolder2 case 26 reads.
+// Stand-in for the Play services common.internal i_2: holds the values SafeParcelCreator case 26 reads.
 package com.google.android.gms.common.internal;
 
 import android.os.Parcelable;
 
-import app.parcel.StringHolder2;
+import app.parcel.SafeParcelCreator;
 
 public final class i_2 {
-    public static final Parcelable.Creator CREATOR = new StringHolder2(26);
+    public static final Parcelable.Creator CREATOR = new SafeParcelCreator(26);
 
     public final t_2 config;
     public final boolean secondFlag;

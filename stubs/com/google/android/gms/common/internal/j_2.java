@@ -1,4 +1,4 @@
-// Stand-in for the Play services common.internal j_2: holds the values StringHolder2 writes and reads back as case 27.
+// Stand-in for the Play services common.internal j_2: holds the values SafeParcelCreator writes and reads back as case 27.
 package com.google.android.gms.common.internal;
 
 import android.accounts.Account;
@@ -8,11 +8,11 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.api.Scope;
 
-import app.parcel.StringHolder2;
+import app.parcel.SafeParcelCreator;
 import common.ParcelableEvent;
 
 public final class j_2 {
-    public static final Parcelable.Creator CREATOR = new StringHolder2(27);
+    public static final Parcelable.Creator CREATOR = new SafeParcelCreator(27);
     public static final Scope[] C = new Scope[0];
     public static final ParcelableEvent[] D = new ParcelableEvent[0];
 

@@ -1,4 +1,4 @@
-// Stand-in for the Play services common.internal n0_2: holds the values StringHolder2 case 25 reads.
+// Stand-in for the Play services common.internal n0_2: holds the values SafeParcelCreator case 25 reads.
 package com.google.android.gms.common.internal;
 
 import android.os.Bundle;
@@ -6,10 +6,10 @@ import android.os.Parcelable;
 
 import common.ParcelableEvent;
 
-import app.parcel.StringHolder2;
+import app.parcel.SafeParcelCreator;
 
 public final class n0_2 {
-    public static final Parcelable.Creator CREATOR = new StringHolder2(25);
+    public static final Parcelable.Creator CREATOR = new SafeParcelCreator(25);
 
     public final Bundle bundle;
     public final ParcelableEvent[] events;

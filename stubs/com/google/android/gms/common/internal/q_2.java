@@ -1,12 +1,12 @@
-// Stand-in for the Play services common.internal q_2: holds the values StringHolder2 case 21 reads.
+// Stand-in for the Play services common.internal q_2: holds the values SafeParcelCreator case 21 reads.
 package com.google.android.gms.common.internal;
 
 import android.os.Parcelable;
 
-import app.parcel.StringHolder2;
+import app.parcel.SafeParcelCreator;
 
 public final class q_2 {
-    public static final Parcelable.Creator CREATOR = new StringHolder2(21);
+    public static final Parcelable.Creator CREATOR = new SafeParcelCreator(21);
 
     public final int firstNumber;
     public final int secondNumber;

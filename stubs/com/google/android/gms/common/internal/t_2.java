@@ -1,12 +1,12 @@
-// Stand-in for the Play services common.internal t_2: holds the values StringHolder2 case 24 reads.
+// Stand-in for the Play services common.internal t_2: holds the values SafeParcelCreator case 24 reads.
 package com.google.android.gms.common.internal;
 
 import android.os.Parcelable;
 
-import app.parcel.StringHolder2;
+import app.parcel.SafeParcelCreator;
 
 public final class t_2 {
-    public static final Parcelable.Creator CREATOR = new StringHolder2(24);
+    public static final Parcelable.Creator CREATOR = new SafeParcelCreator(24);
 
     public final int version;
     public final boolean secondFlag;

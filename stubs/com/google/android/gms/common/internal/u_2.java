@@ -1,14 +1,14 @@
-// Stand-in for the Play services common.internal u_2 (a list of q_2): holds the values StringHolder2 case 20 reads.
+// Stand-in for the Play services common.internal u_2 (a list of q_2): holds the values SafeParcelCreator case 20 reads.
 package com.google.android.gms.common.internal;
 
 import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import app.parcel.StringHolder2;
+import app.parcel.SafeParcelCreator;
 
 public final class u_2 {
-    public static final Parcelable.Creator CREATOR = new StringHolder2(20);
+    public static final Parcelable.Creator CREATOR = new SafeParcelCreator(20);
 
     public final int version;
     public final ArrayList<q_2> entries;

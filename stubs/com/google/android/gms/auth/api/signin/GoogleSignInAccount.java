@@ -1,4 +1,4 @@
-// Stand-in for the Play services sign-in GoogleSignInAccount: holds the values StringHolder2 case 9 reads.
+// Stand-in for the Play services sign-in GoogleSignInAccount: holds the values SafeParcelCreator case 9 reads.
 package com.google.android.gms.auth.api.signin;
 
 import android.net.Uri;
@@ -8,10 +8,10 @@ import com.google.android.gms.common.api.Scope;
 
 import java.util.ArrayList;
 
-import app.parcel.StringHolder2;
+import app.parcel.SafeParcelCreator;
 
 public final class GoogleSignInAccount {
-    public static final Parcelable.Creator CREATOR = new StringHolder2(9);
+    public static final Parcelable.Creator CREATOR = new SafeParcelCreator(9);
 
     public final int version;
     public final String secondText;

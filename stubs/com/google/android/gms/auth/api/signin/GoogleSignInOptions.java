@@ -1,4 +1,4 @@
-// Stand-in for the Play services sign-in GoogleSignInOptions: holds the values StringHolder2 case 10 reads.
+// Stand-in for the Play services sign-in GoogleSignInOptions: holds the values SafeParcelCreator case 10 reads.
 package com.google.android.gms.auth.api.signin;
 
 import android.accounts.Account;
@@ -11,11 +11,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.parcel.StringHolder2;
+import app.parcel.SafeParcelCreator;
 import entry.ParcelableEntry;
 
 public final class GoogleSignInOptions {
-    public static final Parcelable.Creator CREATOR = new StringHolder2(10);
+    public static final Parcelable.Creator CREATOR = new SafeParcelCreator(10);
 
     public final int version;
     public final ArrayList<Scope> scopes;

@@ -1,12 +1,12 @@
-// Stand-in for the Play services sign-in SignInAccount: holds the values StringHolder2 case 11 reads.
+// Stand-in for the Play services sign-in SignInAccount: holds the values SafeParcelCreator case 11 reads.
 package com.google.android.gms.auth.api.signin;
 
 import android.os.Parcelable;
 
-import app.parcel.StringHolder2;
+import app.parcel.SafeParcelCreator;
 
 public final class SignInAccount {
-    public static final Parcelable.Creator CREATOR = new StringHolder2(11);
+    public static final Parcelable.Creator CREATOR = new SafeParcelCreator(11);
 
     public final String fourthText;
     public final GoogleSignInAccount account;

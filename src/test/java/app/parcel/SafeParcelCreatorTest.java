@@ -35,15 +35,15 @@ import payload.ParcelableIntentData;
 import writer.SafeParcelWriter;
 
 @RunWith(RobolectricTestRunner.class)
-public class StringHolder2Test {
+public class SafeParcelCreatorTest {
     interface Body {
         void write(Parcel p);
     }
 
     private static void field(Parcel p, int id, Body body) {
-        int start = SafeParcelWriter.C1(id, p);
+        int start = SafeParcelWriter.beginField(id, p);
         body.write(p);
-        SafeParcelWriter.G1(start, p);
+        SafeParcelWriter.finishField(start, p);
     }
 
     private static Body object(Body fields) {
@@ -69,7 +69,7 @@ public class StringHolder2Test {
     }
 
     private static Object read(int type, Body fields) {
-        return new StringHolder2(type).createFromParcel(parcel(fields));
+        return new SafeParcelCreator(type).createFromParcel(parcel(fields));
     }
 
     @Test
@@ -97,7 +97,7 @@ public class StringHolder2Test {
         Parcel p = Parcel.obtain();
         p.writeStrongBinder(binder);
         p.setDataPosition(0);
-        assertSame(binder, ((ParcelableBinder) new StringHolder2(17).createFromParcel(p)).binder);
+        assertSame(binder, ((ParcelableBinder) new SafeParcelCreator(17).createFromParcel(p)).binder);
     }
 
     @Test
@@ -245,7 +245,7 @@ public class StringHolder2Test {
                 field(r, 2, list(object(s -> SafeParcelWriter.writeInt(s, 1, 3)), object(s -> { })));
             }));
         });
-        ParcelWrapper wrapper = (ParcelWrapper) new StringHolder2(28).createFromParcel(p);
+        ParcelWrapper wrapper = (ParcelWrapper) new SafeParcelCreator(28).createFromParcel(p);
         assertEquals(5, wrapper.version);
         assertEquals(1, wrapper.entries.version);
         assertEquals(2, wrapper.entries.items.size());
@@ -256,7 +256,7 @@ public class StringHolder2Test {
     @Test
     public void newArrayMatchesTheBuiltClass() {
         for (int type = -1; type <= 29; type++) {
-            StringHolder2 creator = new StringHolder2(type);
+            SafeParcelCreator creator = new SafeParcelCreator(type);
             Parcel p = parcel(q -> { });
             if (type == 17) {
                 p = Parcel.obtain();
@@ -277,9 +277,9 @@ public class StringHolder2Test {
                 new ParcelableEvent[] {new ParcelableEvent(9L, "ev", 7)}, new ParcelableEvent[0], true, 13, false,
                 "fifteen");
         Parcel p = Parcel.obtain();
-        StringHolder2.writeToParcel(in, p, 0);
+        SafeParcelCreator.writeToParcel(in, p, 0);
         p.setDataPosition(0);
-        j_2 out = (j_2) new StringHolder2(27).createFromParcel(p);
+        j_2 out = (j_2) new SafeParcelCreator(27).createFromParcel(p);
         assertEquals(p.dataSize(), p.dataPosition());
         assertEquals(Arrays.asList(1, 2, 3, "four", binder, account, 0, true, 13, false, "fifteen"),
                 Arrays.asList(out.a, out.b, out.c, out.d, out.e, out.v, out.x.length, out.y, out.z, out.A, out.B));
@@ -288,10 +288,10 @@ public class StringHolder2Test {
         assertEquals(Arrays.asList(9L, "ev", 7), Arrays.asList(out.w[0].value, out.w[0].name, out.w[0].intValue));
 
         p = Parcel.obtain();
-        StringHolder2.writeToParcel(new j_2(0, 0, 0, null, null, null, null, null, null, null, false, 0, false, null),
+        SafeParcelCreator.writeToParcel(new j_2(0, 0, 0, null, null, null, null, null, null, null, false, 0, false, null),
                 p, 0);
         p.setDataPosition(0);
-        out = (j_2) new StringHolder2(27).createFromParcel(p);
+        out = (j_2) new SafeParcelCreator(27).createFromParcel(p);
         assertNull(out.d);
         assertNull(out.e);
         assertNull(out.v);
@@ -303,7 +303,7 @@ public class StringHolder2Test {
 
     private static void assertRejected(Parcel p) {
         p.setDataPosition(0);
-        assertThrows(BadParcelableException.class, () -> new StringHolder2(18).createFromParcel(p));
+        assertThrows(BadParcelableException.class, () -> new SafeParcelCreator(18).createFromParcel(p));
     }
 
     @Test

@@ -37,7 +37,7 @@ import parcel.ParcelItem;
  * select their own class, and any other value, negatives included, falls to the ParcelEntries
  * branch.
  */
-public final class StringHolder2 implements Parcelable.Creator {
+public final class SafeParcelCreator implements Parcelable.Creator {
     /**
      * Fixed for the life of the creator. newArray must return arrays of the same class that
      * createFromParcel builds for this value, or array unparcelling gets elements of the wrong
@@ -45,7 +45,7 @@ public final class StringHolder2 implements Parcelable.Creator {
      */
     public final int type;
 
-    public StringHolder2(int type) {
+    public SafeParcelCreator(int type) {
         this.type = type;
     }
 
@@ -55,8 +55,7 @@ public final class StringHolder2 implements Parcelable.Creator {
      * Adding or renumbering a field here needs the same change there.
      */
     public static void writeToParcel(com.google.android.gms.common.internal.j_2 request, Parcel parcel, int flags) {
-        // 20293 marks the start of an object header
-        int start = SafeParcelWriter.C1(20293, parcel);
+        int start = SafeParcelWriter.beginField(ParcelReader.OBJECT_HEADER, parcel);
         // Ids 1, 2 and 3 are read back in case 27 as the first three int constructor arguments, in
         // this order.
         SafeParcelWriter.writeInt(parcel, 1, request.a);
@@ -67,29 +66,30 @@ public final class StringHolder2 implements Parcelable.Creator {
         // absent and case 27 leaves its binder null.
         IBinder iBinder = request.e;
         if (iBinder != null) {
-            // This inner C1/G1 pair for id 5 opens and closes before the outer G1 below, and each
-            // G1 receives the value its own C1 returned.
-            int binderStart = SafeParcelWriter.C1(5, parcel);
+            // This inner beginField/finishField pair for id 5 opens and closes before the outer
+            // finishField below, and each finishField receives the value its own beginField
+            // returned.
+            int binderStart = SafeParcelWriter.beginField(5, parcel);
             parcel.writeStrongBinder(iBinder);
-            SafeParcelWriter.G1(binderStart, parcel);
+            SafeParcelWriter.finishField(binderStart, parcel);
         }
-        // Case 27 reads id 6 back as a typed Scope array, so whatever A1 writes here has to match
-        // that layout.
-        SafeParcelWriter.A1(parcel, 6, request.f, flags);
+        // Case 27 reads id 6 back as a typed Scope array, so whatever writeTypedArray writes here
+        // has to match that layout.
+        SafeParcelWriter.writeTypedArray(parcel, 6, request.f, flags);
         SafeParcelWriter.writeBundle(parcel, 7, request.u, false);
         // Case 27 reads id 8 back with Account.CREATOR.
         SafeParcelWriter.writeParcelable(parcel, 8, request.v, flags, false);
         // Ids 10 and 11 are read back in case 27 as typed arrays of common.ParcelableEvent, into
         // two separate constructor arguments.
-        SafeParcelWriter.A1(parcel, 10, request.w, flags);
-        SafeParcelWriter.A1(parcel, 11, request.x, flags);
+        SafeParcelWriter.writeTypedArray(parcel, 10, request.w, flags);
+        SafeParcelWriter.writeTypedArray(parcel, 11, request.x, flags);
         SafeParcelWriter.writeBoolean(parcel, 12, request.y);
         SafeParcelWriter.writeInt(parcel, 13, request.z);
         SafeParcelWriter.writeBoolean(parcel, 14, request.A);
         SafeParcelWriter.writeString(parcel, 15, request.B, false);
-        // Takes the start value from the first C1 call, not binderStart, so it closes the whole
-        // object after id 15.
-        SafeParcelWriter.G1(start, parcel);
+        // Takes the start value from the first beginField call, not binderStart, so it closes the
+        // whole object after id 15.
+        SafeParcelWriter.finishField(start, parcel);
     }
 
     @Override

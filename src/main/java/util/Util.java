@@ -1,8 +1,8 @@
 package util;
 
-public final class ExtendedRecord {
+public final class Util {
 
-    private ExtendedRecord() {
+    private Util() {
     }
 
     /** Null-safe equality: two nulls are equal. */
