@@ -269,7 +269,7 @@ public final class TypedCreator implements android.os.Parcelable.Creator {
                         }
                         case 3: {
                             // Read through PendingIntent.CREATOR. Absent, it stays null.
-                            pendingIntent = ((PendingIntent)ParcelReader.readParcelableField(parcel, header, PendingIntent.CREATOR));
+                            pendingIntent = ParcelReader.readParcelableField(parcel, header, PendingIntent.CREATOR);
                             break;
                         }
                         case 4: {

@@ -145,7 +145,7 @@ public final class ReviewInfoCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            field1 = (zzahn) ParcelReader.readParcelable(parcel, header, zzahn.CREATOR);
+                            field1 = ParcelReader.readParcelable(parcel, header, zzahn.CREATOR);
                             break;
                         case 2:
                             field2 = (ProviderDetails) ParcelReader.readParcelable(parcel, header, ProviderDetails.CREATOR);
@@ -536,7 +536,7 @@ public final class ReviewInfoCreator implements Parcelable.Creator {
                                 if (fieldId != 4) {
                                     ParcelReader.skipField(header, parcel);
                                 } else {
-                                    field4 = (zzair) ParcelReader.readParcelable(parcel, header, zzair.CREATOR);
+                                    field4 = ParcelReader.readParcelable(parcel, header, zzair.CREATOR);
                                 }
                             } else {
                                 field3 = ParcelReader.readLong(header, parcel);
@@ -696,7 +696,7 @@ public final class ReviewInfoCreator implements Parcelable.Creator {
                             field3 = ParcelReader.readString(header, parcel);
                             break;
                         case 4:
-                            field4 = (zzait) ParcelReader.readParcelable(parcel, header, zzait.CREATOR);
+                            field4 = ParcelReader.readParcelable(parcel, header, zzait.CREATOR);
                             break;
                         case 5:
                             field5 = ParcelReader.readString(header, parcel);

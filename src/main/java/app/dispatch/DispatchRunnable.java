@@ -28,7 +28,6 @@ import analytics.ErrorEvent;
 import analytics.EventTime;
 import analytics.StringEvent;
 import autoinit.AutoInit;
-import bridge.EventOutput;
 import bridge.ResultCallback;
 import callback.ValueCallback;
 import channels.MainThreadSink;
@@ -69,10 +68,8 @@ import playback.PlayerImpl;
 import playback.PlayerInternal;
 import playback.PlayerMessage;
 import playback.PlaylistTimeline;
-import playback.SourceHolder;
 import playback.VideoSizeEvent;
 import playlist.PlaylistBundle;
-import playlist.PlaylistTracker;
 import profile.HandlerCompat;
 import profile.ProfileTask;
 import source.PeriodId;
@@ -164,7 +161,7 @@ public final class DispatchRunnable implements Runnable {
                 if (n != 0) {
                     return;
                 }
-                PlaybackInfo playbackInfo = (PlaybackInfo) sideEffects.playbackInfo;
+                PlaybackInfo playbackInfo = sideEffects.playbackInfo;
                 Timeline newTimeline = playbackInfo.timeline;
                 // Going from a non-empty to an empty timeline invalidates any masked seek target,
                 // so it is reset to no window and zero position.
@@ -178,22 +175,22 @@ public final class DispatchRunnable implements Runnable {
                     // fails here rather than misassigning timelines.
                     Conditions.require(list.size() == player.sourceHolders.size());
                     for (int i = 0; i < list.size(); i++) {
-                        ((SourceHolder) player.sourceHolders.get(i)).timeline = (Timeline) list.get(i);
+                        player.sourceHolders.get(i).timeline = (Timeline) list.get(i);
                     }
                 }
                 if (player.pendingDiscontinuity) {
                     // A discontinuity is not reported when the period is unchanged and the
                     // requested position equals the current one.
-                    if (((PlaybackInfo) sideEffects.playbackInfo).periodId.equals(player.playbackInfo.periodId) && ((PlaybackInfo) sideEffects.playbackInfo).requestedPositionUs == player.playbackInfo.positionUs) {
+                    if (sideEffects.playbackInfo.periodId.equals(player.playbackInfo.periodId) && sideEffects.playbackInfo.requestedPositionUs == player.playbackInfo.positionUs) {
                         flag = 0;
                     }
                     if (flag != 0) {
                         // With no timeline or inside an ad there is no window offset to add, so
                         // the requested position is used as is.
-                        if (newTimeline.isEmpty() || ((PlaybackInfo) sideEffects.playbackInfo).periodId.isAd()) {
-                            positionMs = ((PlaybackInfo) sideEffects.playbackInfo).requestedPositionUs;
+                        if (newTimeline.isEmpty() || sideEffects.playbackInfo.periodId.isAd()) {
+                            positionMs = sideEffects.playbackInfo.requestedPositionUs;
                         } else {
-                            PlaybackInfo playbackInfo2 = (PlaybackInfo) sideEffects.playbackInfo;
+                            PlaybackInfo playbackInfo2 = sideEffects.playbackInfo;
                             PeriodId periodId = playbackInfo2.periodId;
                             long startPosition = playbackInfo2.requestedPositionUs;
                             Object periodUid = periodId.periodUid;
@@ -235,7 +232,7 @@ public final class DispatchRunnable implements Runnable {
                 ListenerHolder holder = (ListenerHolder) target;
                 String extra = (String) payload;
                 ComponentListener player = (ComponentListener) holder.listener;
-                AnalyticsCollector mediaSource = (AnalyticsCollector) player.owner.analyticsCollector;
+                AnalyticsCollector mediaSource = player.owner.analyticsCollector;
                 EventTime eventTime = mediaSource.generateEventTime();
                 mediaSource.sendEvent(eventTime, 1012, new StringEvent(eventTime, extra, 0));
                 return;
@@ -260,7 +257,7 @@ public final class DispatchRunnable implements Runnable {
                 MediaChunk milestone = (MediaChunk) payload;
                 Binding bindings = tracker.binding;
                 Uri uri = milestone.playlistUrl;
-                ((PlaylistBundle) ((PlaylistTracker) ((HlsSource) bindings.target).playlistTracker).bundles.get(uri)).loadPlaylist(true);
+                ((HlsSource) bindings.target).playlistTracker.bundles.get(uri).loadPlaylist(true);
                 return;
             }
             case 10: {
@@ -302,7 +299,7 @@ public final class DispatchRunnable implements Runnable {
                 ListenerHolder holder = (ListenerHolder) target;
                 Exception cause = (Exception) payload;
                 VideoListener player = (VideoListener) holder.listener;
-                AnalyticsCollector mediaSource = (AnalyticsCollector) ((ComponentListener) player).owner.analyticsCollector;
+                AnalyticsCollector mediaSource = ((ComponentListener) player).owner.analyticsCollector;
                 EventTime eventTime = mediaSource.generateEventTime();
                 mediaSource.sendEvent(eventTime, 1030, new ErrorEvent(eventTime, cause, 0));
                 return;
@@ -321,7 +318,7 @@ public final class DispatchRunnable implements Runnable {
                 ListenerHolder holder = (ListenerHolder) target;
                 String extra = (String) payload;
                 VideoListener player = (VideoListener) holder.listener;
-                AnalyticsCollector mediaSource = (AnalyticsCollector) ((ComponentListener) player).owner.analyticsCollector;
+                AnalyticsCollector mediaSource = ((ComponentListener) player).owner.analyticsCollector;
                 EventTime eventTime = mediaSource.generateEventTime();
                 mediaSource.sendEvent(eventTime, 1019, new StringEvent(eventTime, extra, 1));
                 return;
@@ -382,7 +379,7 @@ public final class DispatchRunnable implements Runnable {
                 AutoInit registration = ((AutoInitHandler) entry.getKey()).autoInit;
                 // Work runs only while auto-init is enabled at the time this task executes.
                 if (registration.isEnabled()) {
-                    FirebaseMessaging messaging = (FirebaseMessaging) registration.owner;
+                    FirebaseMessaging messaging = registration.owner;
                     messaging.l();
                     return;
                 }
@@ -406,7 +403,7 @@ public final class DispatchRunnable implements Runnable {
                 TaskCompleter taskCompletionSource = (TaskCompleter) payload;
                 try {
                     Object result = callable.call();
-                    SettableTask task = (SettableTask) taskCompletionSource.future;
+                    SettableTask task = taskCompletionSource.future;
                     task.getClass();
                     // A null result is stored as a sentinel because a null value means "not yet
                     // completed" to the compare-and-set.
@@ -444,7 +441,7 @@ public final class DispatchRunnable implements Runnable {
             case 25: {
                 MainThreadSink emitter = (MainThreadSink) target;
                 Object value = payload;
-                ((EventOutput) emitter.delegate).emit(value);
+                emitter.delegate.emit(value);
                 return;
             }
             case 26: {

@@ -183,13 +183,13 @@ public final class ActionRunnable implements Runnable {
 				// serialization. Each item is followed by the separator, the last included:
 				// "a","b" with "," store "a,b,". commit() writes on this thread.
 				synchronized (arrayDeque) {
-					SharedPreferences.Editor edit = ((SharedPreferences) ((queue.PersistedQueue) this.target).preferences).edit();
-					String str = (String) ((queue.PersistedQueue) this.target).key;
+					SharedPreferences.Editor edit = ((queue.PersistedQueue) this.target).preferences.edit();
+					String str = ((queue.PersistedQueue) this.target).key;
 					StringBuilder sb = new StringBuilder();
 					Iterator it = ((ArrayDeque) ((queue.PersistedQueue) this.target).items).iterator();
 					while (it.hasNext()) {
 						sb.append((String) it.next());
-						sb.append((String) ((queue.PersistedQueue) this.target).separator);
+						sb.append(((queue.PersistedQueue) this.target).separator);
 					}
 					edit.putString(str, sb.toString()).commit();
 				}
@@ -254,7 +254,7 @@ public final class ActionRunnable implements Runnable {
 			default:
 				toast.ToastHolder holder = (toast.ToastHolder) this.target;
 				Intrinsics.checkNotNullParameter(holder, "this$0");
-				Toast toast = (Toast) holder.toast;
+				Toast toast = holder.toast;
 				if (toast != null) {
 					toast.show();
 					return;

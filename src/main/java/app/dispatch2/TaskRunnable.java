@@ -56,7 +56,7 @@ public final class TaskRunnable implements Runnable {
 				ArrayList backlog = queue.backlog;
 				synchronized (backlog) {
 					if (queue.backlog.size() > 0) {
-						job = (jobs.Job) queue.backlog.remove(0);
+						job = queue.backlog.remove(0);
 					} else {
 						job = null;
 					}

@@ -112,7 +112,7 @@ public final class SafeParcelCreator implements Parcelable.Creator {
                         // fields can still be read here.
                         ParcelReader.skipUnknownField(header, parcel);
                     } else {
-                        pendingIntent = (PendingIntent) ParcelReader.readParcelable(parcel, header, PendingIntent.CREATOR);
+                        pendingIntent = ParcelReader.readParcelable(parcel, header, PendingIntent.CREATOR);
                     }
                 }
                 // Reached once the position is at or past end, after every field has been read or
@@ -157,7 +157,7 @@ public final class SafeParcelCreator implements Parcelable.Creator {
                     if (((char) header) != 1) {
                         ParcelReader.skipUnknownField(header, parcel);
                     } else {
-                        pendingIntent = (PendingIntent) ParcelReader.readParcelable(parcel, header, PendingIntent.CREATOR);
+                        pendingIntent = ParcelReader.readParcelable(parcel, header, PendingIntent.CREATOR);
                     }
                 }
                 ParcelReader.ensureAtEnd(end, parcel);
@@ -192,7 +192,7 @@ public final class SafeParcelCreator implements Parcelable.Creator {
                             fourthText = ParcelReader.readString(header, parcel);
                             break;
                         case 5:
-                            uri = (Uri) ParcelReader.readParcelable(parcel, header, Uri.CREATOR);
+                            uri = ParcelReader.readParcelable(parcel, header, Uri.CREATOR);
                             break;
                         case 6:
                             sixthText = ParcelReader.readString(header, parcel);
@@ -315,7 +315,7 @@ public final class SafeParcelCreator implements Parcelable.Creator {
                                 number = ParcelReader.readInt(header, parcel);
                             }
                         } else {
-                            pendingIntent = (PendingIntent) ParcelReader.readParcelable(parcel, header, PendingIntent.CREATOR);
+                            pendingIntent = ParcelReader.readParcelable(parcel, header, PendingIntent.CREATOR);
                         }
                     } else {
                         code = ParcelReader.readInt(header, parcel);
@@ -408,7 +408,7 @@ public final class SafeParcelCreator implements Parcelable.Creator {
                             fifthText = ParcelReader.readString(header, parcel);
                             break;
                         case 6:
-                            uri = (Uri) ParcelReader.readParcelable(parcel, header, Uri.CREATOR);
+                            uri = ParcelReader.readParcelable(parcel, header, Uri.CREATOR);
                             break;
                         case 7:
                             seventhText = ParcelReader.readString(header, parcel);
@@ -461,7 +461,7 @@ public final class SafeParcelCreator implements Parcelable.Creator {
                             scopes = ParcelReader.readTypedList(parcel, header, Scope.CREATOR);
                             break;
                         case 3:
-                            account = (Account) ParcelReader.readParcelable(parcel, header, Account.CREATOR);
+                            account = ParcelReader.readParcelable(parcel, header, Account.CREATOR);
                             break;
                         case 4:
                             fourthFlag = ParcelReader.readBoolean(header, parcel);
@@ -580,7 +580,7 @@ public final class SafeParcelCreator implements Parcelable.Creator {
                                 if (field != 4) {
                                     ParcelReader.skipUnknownField(header, parcel);
                                 } else {
-                                    account = (Account) ParcelReader.readParcelable(parcel, header, Account.CREATOR);
+                                    account = ParcelReader.readParcelable(parcel, header, Account.CREATOR);
                                 }
                             } else {
                                 thirdText = ParcelReader.readString(header, parcel);
@@ -669,7 +669,7 @@ public final class SafeParcelCreator implements Parcelable.Creator {
                         ParcelReader.skipUnknownField(header, parcel);
                     } else {
                         // Intent.CREATOR reads the nested Intent.
-                        intent = (Intent) ParcelReader.readParcelable(parcel, header, Intent.CREATOR);
+                        intent = ParcelReader.readParcelable(parcel, header, Intent.CREATOR);
                     }
                 }
                 ParcelReader.ensureAtEnd(end, parcel);
@@ -720,7 +720,7 @@ public final class SafeParcelCreator implements Parcelable.Creator {
                                     parcelableError = (common.ParcelableError) ParcelReader.readParcelable(parcel, header, common.ParcelableError.CREATOR);
                                 }
                             } else {
-                                pendingIntent = (PendingIntent) ParcelReader.readParcelable(parcel, header, PendingIntent.CREATOR);
+                                pendingIntent = ParcelReader.readParcelable(parcel, header, PendingIntent.CREATOR);
                             }
                         } else {
                             text = ParcelReader.readString(header, parcel);
@@ -830,7 +830,7 @@ public final class SafeParcelCreator implements Parcelable.Creator {
                                 thirdNumber = ParcelReader.readInt(header, parcel);
                             }
                         } else {
-                            account = (Account) ParcelReader.readParcelable(parcel, header, Account.CREATOR);
+                            account = ParcelReader.readParcelable(parcel, header, Account.CREATOR);
                         }
                     } else {
                         version = ParcelReader.readInt(header, parcel);
@@ -1059,7 +1059,7 @@ public final class SafeParcelCreator implements Parcelable.Creator {
                             bundle = ParcelReader.readBundle(header, parcel);
                             break;
                         case 8:
-                            account = (Account) ParcelReader.readParcelable(parcel, header, Account.CREATOR);
+                            account = ParcelReader.readParcelable(parcel, header, Account.CREATOR);
                             break;
                         // There is no case for id 9 here, matching the writer, which never writes
                         // it. '\n', '\f' and '\r' are the ids 10, 12 and 13.

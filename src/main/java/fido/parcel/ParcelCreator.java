@@ -386,7 +386,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                     if (tag == 2) {
                         key2 = (CompositeRecord) reader.ParcelReader.readParcelable(parcel, fieldHeader, CompositeRecord.CREATOR);
                     } else if (tag == 3) {
-                        key4 = (Uri) reader.ParcelReader.readParcelable(parcel, fieldHeader, Uri.CREATOR);
+                        key4 = reader.ParcelReader.readParcelable(parcel, fieldHeader, Uri.CREATOR);
                     } else if (tag == 4) {
                         key3 = reader.ParcelReader.readByteArray(fieldHeader, parcel);
                     } else {
@@ -408,7 +408,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                     if (tag == 2) {
                         key2 = (ExtendedRecord) reader.ParcelReader.readParcelable(parcel, fieldHeader, ExtendedRecord.CREATOR);
                     } else if (tag == 3) {
-                        key4 = (Uri) reader.ParcelReader.readParcelable(parcel, fieldHeader, Uri.CREATOR);
+                        key4 = reader.ParcelReader.readParcelable(parcel, fieldHeader, Uri.CREATOR);
                     } else if (tag == 4) {
                         key3 = reader.ParcelReader.readByteArray(fieldHeader, parcel);
                     } else {
@@ -666,7 +666,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                             key5 = reader.ParcelReader.readDoubleObject(fieldHeader, parcel);
                             break;
                         case 4:
-                            key6 = (Uri) reader.ParcelReader.readParcelable(parcel, fieldHeader, Uri.CREATOR);
+                            key6 = reader.ParcelReader.readParcelable(parcel, fieldHeader, Uri.CREATOR);
                             break;
                         case 5:
                             key4 = reader.ParcelReader.readTypedList(parcel, fieldHeader, ChannelEntry.CREATOR);
@@ -732,7 +732,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                             key5 = reader.ParcelReader.readDoubleObject(fieldHeader, parcel);
                             break;
                         case 4:
-                            key6 = (Uri) reader.ParcelReader.readParcelable(parcel, fieldHeader, Uri.CREATOR);
+                            key6 = reader.ParcelReader.readParcelable(parcel, fieldHeader, Uri.CREATOR);
                             break;
                         case 5:
                             // The tag-5 byte array is what separates this layout from case 23's
@@ -771,7 +771,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                     } else if (tag == 2) {
                         key0 = reader.ParcelReader.readInt(fieldHeader, parcel);
                     } else if (tag == 3) {
-                        key2 = (Intent) reader.ParcelReader.readParcelable(parcel, fieldHeader, Intent.CREATOR);
+                        key2 = reader.ParcelReader.readParcelable(parcel, fieldHeader, Intent.CREATOR);
                     } else {
                         reader.ParcelReader.skipField(fieldHeader, parcel);
                     }

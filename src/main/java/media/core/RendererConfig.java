@@ -24,7 +24,7 @@ public final class RendererConfig {
         this.samples = samples;
         // renderers is cloned, so later writes to the caller's array don't reach this config.
         // samples is kept as passed.
-        this.renderers = (MediaRenderer[]) renderers.clone();
+        this.renderers = renderers.clone();
         this.allocator = allocator;
         this.trackInfo = data;
         this.size = samples.length;

@@ -36,7 +36,7 @@ public final class KeysetAeadWrapper implements AeadPrimitive {
         final boolean hasAnnotations = !((Annotations) keyset.annotations).entries.isEmpty();
         final Logger noopLogger = KeyBase.NOOP_LOGGER;
         if (hasAnnotations) {
-            final MonitoringClient client = (MonitoringClient) MonitoringRegistry.GLOBAL.clientRef.get();
+            final MonitoringClient client = MonitoringRegistry.GLOBAL.clientRef.get();
             final MonitoringClient activeClient = client == null ? MonitoringRegistry.DEFAULT_CLIENT : client;
             KeyBase.keysetInfo(keyset);
             activeClient.getClass();

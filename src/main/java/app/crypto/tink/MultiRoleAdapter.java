@@ -533,13 +533,13 @@ public final class MultiRoleAdapter
 	public Object createCollection() {
         switch (id) {
             default: {
-                return (Object)new TreeMap();
+                return new TreeMap();
             }
             case 28: {
-                return (Object)new ConcurrentHashMap();
+                return new ConcurrentHashMap();
             }
             case 27: {
-                return (Object)new ConcurrentSkipListMap();
+                return new ConcurrentSkipListMap();
             }
             case 26: {
                 return new ArrayList();
@@ -551,7 +551,7 @@ public final class MultiRoleAdapter
                 return new LinkedHashSet();
             }
             case 23: {
-                return (Object)new TreeSet();
+                return new TreeSet();
             }
         }
     }
