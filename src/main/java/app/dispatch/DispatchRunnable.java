@@ -231,22 +231,22 @@ public final class DispatchRunnable implements Runnable {
             case 7: {
                 ListenerHolder holder = (ListenerHolder) target;
                 String extra = (String) payload;
-                ComponentListener player = (ComponentListener) holder.listener;
-                AnalyticsCollector mediaSource = player.owner.analyticsCollector;
-                EventTime eventTime = mediaSource.generateEventTime();
-                mediaSource.sendEvent(eventTime, 1012, new StringEvent(eventTime, extra, 0));
+                ComponentListener listener = (ComponentListener) holder.listener;
+                AnalyticsCollector analytics = listener.owner.analyticsCollector;
+                EventTime eventTime = analytics.generateEventTime();
+                analytics.sendEvent(eventTime, 1012, new StringEvent(eventTime, extra, 0));
                 return;
             }
             case 8: {
                 PreacquiredSession request = (PreacquiredSession) target;
-                Format event = (Format) payload;
+                Format format = (Format) payload;
                 SessionManager manager = request.manager;
                 // The session is only acquired while the manager is prepared and the request has
                 // not been released in the meantime; otherwise the request is dropped.
                 if (manager.prepareCount != 0 && !request.released) {
                     Looper looper = manager.playbackLooper;
                     looper.getClass();
-                    request.session = manager.acquireSession(looper, request.eventDispatcher, event, false);
+                    request.session = manager.acquireSession(looper, request.eventDispatcher, format, false);
                     manager.preacquiredSessions.add(request);
                     return;
                 }
@@ -254,10 +254,10 @@ public final class DispatchRunnable implements Runnable {
             }
             case 9: {
                 ChunkTracker tracker = (ChunkTracker) target;
-                MediaChunk milestone = (MediaChunk) payload;
-                Binding bindings = tracker.binding;
-                Uri uri = milestone.playlistUrl;
-                ((HlsSource) bindings.target).playlistTracker.bundles.get(uri).loadPlaylist(true);
+                MediaChunk chunk = (MediaChunk) payload;
+                Binding binding = tracker.binding;
+                Uri uri = chunk.playlistUrl;
+                ((HlsSource) binding.target).playlistTracker.bundles.get(uri).loadPlaylist(true);
                 return;
             }
             case 10: {
@@ -270,57 +270,57 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 11: {
-                ProgressivePeriod player = (ProgressivePeriod) target;
-                SeekMap source = (SeekMap) payload;
+                ProgressivePeriod period = (ProgressivePeriod) target;
+                SeekMap seekMap = (SeekMap) payload;
                 // With metadata headers present seeking is not offered, and an unseekable map with
                 // unknown duration is used instead.
-                player.seekMap = (player.metadataHeaders != null) ? new UnseekableMap(-9223372036854775807L) : source;
-                player.durationUs = source.getDurationUs();
+                period.seekMap = (period.metadataHeaders != null) ? new UnseekableMap(-9223372036854775807L) : seekMap;
+                period.durationUs = seekMap.getDurationUs();
                 // Unknown length plus unknown duration is treated as live, which switches the data
                 // type to 7.
-                if (!player.lengthKnown && source.getDurationUs() == -9223372036854775807L) {
+                if (!period.lengthKnown && seekMap.getDurationUs() == -9223372036854775807L) {
                     atEnd = true;
                 }
-                player.isLive = atEnd;
-                player.dataType = atEnd ? 7 : flag;
+                period.isLive = atEnd;
+                period.dataType = atEnd ? 7 : flag;
                 // After preparation only a source info refresh is sent; before it, preparation may
                 // complete now that the seek map is known.
-                if (player.prepared) {
-                    long position = player.durationUs;
-                    boolean supportsPositionDiscontinuity = source.isSeekable();
-                    boolean isLive = player.isLive;
-                    player.listener.onSourceInfoRefreshed(position, supportsPositionDiscontinuity, isLive);
+                if (period.prepared) {
+                    long position = period.durationUs;
+                    boolean supportsPositionDiscontinuity = seekMap.isSeekable();
+                    boolean isLive = period.isLive;
+                    period.listener.onSourceInfoRefreshed(position, supportsPositionDiscontinuity, isLive);
                 } else {
-                    player.maybeFinishPrepare();
+                    period.maybeFinishPrepare();
                 }
                 return;
             }
             case 12: {
                 ListenerHolder holder = (ListenerHolder) target;
                 Exception cause = (Exception) payload;
-                VideoListener player = (VideoListener) holder.listener;
-                AnalyticsCollector mediaSource = ((ComponentListener) player).owner.analyticsCollector;
-                EventTime eventTime = mediaSource.generateEventTime();
-                mediaSource.sendEvent(eventTime, 1030, new ErrorEvent(eventTime, cause, 0));
+                VideoListener listener = (VideoListener) holder.listener;
+                AnalyticsCollector analytics = ((ComponentListener) listener).owner.analyticsCollector;
+                EventTime eventTime = analytics.generateEventTime();
+                analytics.sendEvent(eventTime, 1030, new ErrorEvent(eventTime, cause, 0));
                 return;
             }
             case 13: {
                 ListenerHolder holder = (ListenerHolder) target;
-                VideoSize tracks = (VideoSize) payload;
-                VideoListener player = (VideoListener) holder.listener;
-                PlayerImpl impl = ((ComponentListener) player).owner;
+                VideoSize videoSize = (VideoSize) payload;
+                VideoListener listener = (VideoListener) holder.listener;
+                PlayerImpl impl = ((ComponentListener) listener).owner;
                 impl.getClass();
-                VideoSizeEvent tracksEvent = new VideoSizeEvent(tracks, 8);
-                impl.listeners.sendEvent(25, tracksEvent);
+                VideoSizeEvent event = new VideoSizeEvent(videoSize, 8);
+                impl.listeners.sendEvent(25, event);
                 return;
             }
             case 14: {
                 ListenerHolder holder = (ListenerHolder) target;
                 String extra = (String) payload;
-                VideoListener player = (VideoListener) holder.listener;
-                AnalyticsCollector mediaSource = ((ComponentListener) player).owner.analyticsCollector;
-                EventTime eventTime = mediaSource.generateEventTime();
-                mediaSource.sendEvent(eventTime, 1019, new StringEvent(eventTime, extra, 1));
+                VideoListener listener = (VideoListener) holder.listener;
+                AnalyticsCollector analytics = ((ComponentListener) listener).owner.analyticsCollector;
+                EventTime eventTime = analytics.generateEventTime();
+                analytics.sendEvent(eventTime, 1019, new StringEvent(eventTime, extra, 1));
                 return;
             }
             case 15: {
@@ -421,9 +421,9 @@ public final class DispatchRunnable implements Runnable {
                 }
             }
             case 23:
-                IntentHandler receiver = (IntentHandler) target;
-                Intent service = (Intent) payload;
-                receiver.handle(service);
+                IntentHandler handler = (IntentHandler) target;
+                Intent intent = (Intent) payload;
+                handler.handle(intent);
                 return;
             case 24: {
                 ResultTask job = (ResultTask) target;

@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import messaging.IntentRequest;
 
-import render.ByteArrayGroups;
+import render.FlushTimer;
 import render.FrameState;
 
 // Runs one of several small actions, chosen by kind, against the target object.
@@ -119,12 +119,12 @@ public final class ActionRunnable implements Runnable {
 				dispatcher.listeners.flush();
 				return;
 			case 10:
-				ByteArrayGroups groups = (ByteArrayGroups) this.target;
+				FlushTimer timer = (FlushTimer) this.target;
 				// Flags a flush once elapsed reaches 300000, then resets it so the next flush
 				// waits a full interval again.
-				if (groups.elapsed >= 300000L) {
-					((FrameState) groups.holder.value).flushPending = true;
-					groups.elapsed = 0L;
+				if (timer.elapsed >= 300000L) {
+					((FrameState) timer.holder.value).flushPending = true;
+					timer.elapsed = 0L;
 					return;
 				}
 				return;

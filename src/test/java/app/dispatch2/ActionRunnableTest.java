@@ -136,15 +136,15 @@ public class ActionRunnableTest {
         render.FrameRef ref = new render.FrameRef();
         render.FrameState state = new render.FrameState();
         ref.value = state;
-        render.ByteArrayGroups groups = new render.ByteArrayGroups(ref);
-        groups.elapsed = 299999;
-        run(groups, 10);
+        render.FlushTimer timer = new render.FlushTimer(ref);
+        timer.elapsed = 299999;
+        run(timer, 10);
         assertFalse(state.flushPending);
-        assertEquals(299999, groups.elapsed);
-        groups.elapsed = 300000;
-        run(groups, 10);
+        assertEquals(299999, timer.elapsed);
+        timer.elapsed = 300000;
+        run(timer, 10);
         assertTrue(state.flushPending);
-        assertEquals(0, groups.elapsed);
+        assertEquals(0, timer.elapsed);
     }
 
     @Test
