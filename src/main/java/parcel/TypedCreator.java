@@ -89,7 +89,7 @@ public final class TypedCreator implements android.os.Parcelable.Creator {
                 // The returned end bounds this object. Fields are read until the position reaches
                 // it, in whatever order they were written. If a field id repeats, the later value
                 // overwrites the earlier one.
-                int end = ParcelReader.readObjectHeader(parcel);
+                int end = ParcelReader.validateObjectHeader(parcel);
                 int item = 0;
                 String name = null;
                 int firstValue = 0;
@@ -99,15 +99,15 @@ public final class TypedCreator implements android.os.Parcelable.Creator {
                     // 0x00040002 selects field 2. The whole int is still passed to ParcelReader.
                     switch ((char)header) {
                         case 1: {
-                            firstValue = ParcelReader.readIntField(header, parcel);
+                            firstValue = ParcelReader.readInt(header, parcel);
                             break;
                         }
                         case 2: {
-                            name = ParcelReader.readStringField(header, parcel);
+                            name = ParcelReader.readString(header, parcel);
                             break;
                         }
                         case 3: {
-                            item = ParcelReader.readIntField(header, parcel);
+                            item = ParcelReader.readInt(header, parcel);
                             break;
                         }
                         // Ids this case does not know are handed to skipUnknownField, so their
@@ -117,28 +117,28 @@ public final class TypedCreator implements android.os.Parcelable.Creator {
                         }
                     }
                 }
-                // Called once the loop has reached end, with the same end that readObjectHeader
+                // Called once the loop has reached end, with the same end that validateObjectHeader
                 // returned.
-                ParcelReader.finishObjectHeader(end, parcel);
+                ParcelReader.ensureAtEnd(end, parcel);
                 return new IntStringIntParcel(firstValue, name, item);
             }
             case 1: {
-                int end = ParcelReader.readObjectHeader(parcel);
+                int end = ParcelReader.validateObjectHeader(parcel);
                 while(parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     switch ((char)header) {
                         case 1: {
-                            number = ParcelReader.readIntField(header, parcel);
+                            number = ParcelReader.readInt(header, parcel);
                             break;
                         }
                         case 2: {
-                            text = ParcelReader.readStringField(header, parcel);
+                            text = ParcelReader.readString(header, parcel);
                             break;
                         }
                         case 3: {
                             // Field 3 is a nested ParcelableIntent read through its own CREATOR.
                             // Absent, it stays null.
-                            parsed = ParcelReader.readParcelableField(parcel, header, ParcelableIntent.CREATOR);
+                            parsed = ParcelReader.readParcelable(parcel, header, ParcelableIntent.CREATOR);
                             break;
                         }
                         default: {
@@ -146,28 +146,28 @@ public final class TypedCreator implements android.os.Parcelable.Creator {
                         }
                     }
                 }
-                ParcelReader.finishObjectHeader(end, parcel);
+                ParcelReader.ensureAtEnd(end, parcel);
                 // Argument order is the reverse of the field ids: field 3, then 2, then 1.
                 return new ParcelableStatus(((ParcelableIntent)parsed), text, number);
             }
             case 2: {
-                int end = ParcelReader.readObjectHeader(parcel);
+                int end = ParcelReader.validateObjectHeader(parcel);
                 ArrayList<ItemList> itemList = null;
                 while(parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     switch ((char)header) {
                         case 1: {
-                            number = ParcelReader.readIntField(header, parcel);
+                            number = ParcelReader.readInt(header, parcel);
                             break;
                         }
                         case 2: {
                             // Each element is an ItemList, which case 3 builds, so a group nests
                             // lists of ParcelableStatus from case 1.
-                            itemList = ParcelReader.readParcelableListField(parcel, header, ItemList.CREATOR);
+                            itemList = ParcelReader.readTypedList(parcel, header, ItemList.CREATOR);
                             break;
                         }
                         case 3: {
-                            text = ParcelReader.readStringField(header, parcel);
+                            text = ParcelReader.readString(header, parcel);
                             break;
                         }
                         default: {
@@ -175,27 +175,27 @@ public final class TypedCreator implements android.os.Parcelable.Creator {
                         }
                     }
                 }
-                ParcelReader.finishObjectHeader(end, parcel);
+                ParcelReader.ensureAtEnd(end, parcel);
                 return new ParcelableGroup(number, text, itemList);
             }
             case 3: {
-                int end = ParcelReader.readObjectHeader(parcel);
+                int end = ParcelReader.validateObjectHeader(parcel);
                 while(parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     switch ((char)header) {
                         case 1: {
-                            number = ParcelReader.readIntField(header, parcel);
+                            number = ParcelReader.readInt(header, parcel);
                             break;
                         }
                         case 2: {
-                            text = ParcelReader.readStringField(header, parcel);
+                            text = ParcelReader.readString(header, parcel);
                             break;
                         }
                         case 3: {
                             // parsed holds the ArrayList of ParcelableStatus for field 3. It is
                             // cast back when the ItemList is built and is null if the field is
                             // absent.
-                            parsed = ParcelReader.readParcelableListField(parcel, header, ParcelableStatus.CREATOR);
+                            parsed = ParcelReader.readTypedList(parcel, header, ParcelableStatus.CREATOR);
                             break;
                         }
                         default: {
@@ -203,23 +203,23 @@ public final class TypedCreator implements android.os.Parcelable.Creator {
                         }
                     }
                 }
-                ParcelReader.finishObjectHeader(end, parcel);
+                ParcelReader.ensureAtEnd(end, parcel);
                 return new ItemList(number, text, ((ArrayList)parsed));
             }
             case 4: {
-                int end = ParcelReader.readObjectHeader(parcel);
+                int end = ParcelReader.validateObjectHeader(parcel);
                 Parcel payload = null; ParcelableGroup parcelableGroup = null;
                 while(parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     switch ((char)header) {
                         case 1: {
-                            versionCode = ParcelReader.readIntField(header, parcel);
+                            versionCode = ParcelReader.readInt(header, parcel);
                             break;
                         }
                         case 2: {
                             // The size covers the field body only. The body starts at the current
                             // position.
-                            int fieldSize = ParcelReader.readFieldSize(header, parcel);
+                            int fieldSize = ParcelReader.readSize(header, parcel);
                             int dataPosition = parcel.dataPosition();
                             // An empty field leaves payload null rather than an empty Parcel.
                             if(fieldSize == 0) {
@@ -239,7 +239,7 @@ public final class TypedCreator implements android.os.Parcelable.Creator {
                         }
                         case 3: {
                             // Field 3 nests a ParcelableGroup from case 2.
-                            parcelableGroup = ((ParcelableGroup)ParcelReader.readParcelableField(parcel, header, ParcelableGroup.CREATOR));
+                            parcelableGroup = ((ParcelableGroup)ParcelReader.readParcelable(parcel, header, ParcelableGroup.CREATOR));
                             break;
                         }
                         default: {
@@ -247,11 +247,11 @@ public final class TypedCreator implements android.os.Parcelable.Creator {
                         }
                     }
                 }
-                ParcelReader.finishObjectHeader(end, parcel);
+                ParcelReader.ensureAtEnd(end, parcel);
                 return new ConnectionResultHolder(versionCode, payload, parcelableGroup);
             }
             case 5: {
-                int end = ParcelReader.readObjectHeader(parcel);
+                int end = ParcelReader.validateObjectHeader(parcel);
                 PendingIntent pendingIntent = null; String message = null;
                 int code = 0;
                 while(parcel.dataPosition() < end) {
@@ -260,20 +260,20 @@ public final class TypedCreator implements android.os.Parcelable.Creator {
                         case 1: {
                             // Field 1 goes to number and field 2 to code. The constructor takes
                             // them in that order, followed by the intent and the message.
-                            number = ParcelReader.readIntField(header, parcel);
+                            number = ParcelReader.readInt(header, parcel);
                             break;
                         }
                         case 2: {
-                            code = ParcelReader.readIntField(header, parcel);
+                            code = ParcelReader.readInt(header, parcel);
                             break;
                         }
                         case 3: {
                             // Read through PendingIntent.CREATOR. Absent, it stays null.
-                            pendingIntent = ParcelReader.readParcelableField(parcel, header, PendingIntent.CREATOR);
+                            pendingIntent = ParcelReader.readParcelable(parcel, header, PendingIntent.CREATOR);
                             break;
                         }
                         case 4: {
-                            message = ParcelReader.readStringField(header, parcel);
+                            message = ParcelReader.readString(header, parcel);
                             break;
                         }
                         default: {
@@ -281,11 +281,11 @@ public final class TypedCreator implements android.os.Parcelable.Creator {
                         }
                     }
                 }
-                ParcelReader.finishObjectHeader(end, parcel);
+                ParcelReader.ensureAtEnd(end, parcel);
                 return new ParcelableError(number, code, pendingIntent, message);
             }
             case 6: {
-                int end = ParcelReader.readObjectHeader(parcel);
+                int end = ParcelReader.validateObjectHeader(parcel);
                 // value defaults to -1 when field 3 is absent, unlike the other numeric defaults,
                 // which are 0.
                 long value = -1L; String name = null;
@@ -295,15 +295,15 @@ public final class TypedCreator implements android.os.Parcelable.Creator {
                     char field = ((char)header);
                     switch (field) {
                         case 1: {
-                            name = ParcelReader.readStringField(header, parcel);
+                            name = ParcelReader.readString(header, parcel);
                             break;
                         }
                         case 2: {
-                            intValue = ParcelReader.readIntField(header, parcel);
+                            intValue = ParcelReader.readInt(header, parcel);
                             break;
                         }
                         case 3: {
-                            value = ParcelReader.readLongField(header, parcel);
+                            value = ParcelReader.readLong(header, parcel);
                             break;
                         }
                         default: {
@@ -311,7 +311,7 @@ public final class TypedCreator implements android.os.Parcelable.Creator {
                         }
                     }
                 }
-                ParcelReader.finishObjectHeader(end, parcel);
+                ParcelReader.ensureAtEnd(end, parcel);
                 // Argument order is field 3, 1, 2, not the order of the ids.
                 return new ParcelableEvent(value, name, intValue);
             }
@@ -345,14 +345,14 @@ public final class TypedCreator implements android.os.Parcelable.Creator {
                 }
             }
             case 9: {
-                int end = ParcelReader.readObjectHeader(parcel);
+                int end = ParcelReader.validateObjectHeader(parcel);
                 while(parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     switch ((char)header) {
                         case 1: {
                             // The boolean is carried in the shared int as 1 or 0, and converted
                             // back when the object is built.
-                            number = ParcelReader.readBooleanField(header, parcel) ? 1 : 0;
+                            number = ParcelReader.readBoolean(header, parcel) ? 1 : 0;
                             break;
                         }
                         default: {
@@ -360,19 +360,19 @@ public final class TypedCreator implements android.os.Parcelable.Creator {
                         }
                     }
                 }
-                ParcelReader.finishObjectHeader(end, parcel);
+                ParcelReader.ensureAtEnd(end, parcel);
                 // An absent field 1 leaves number at 0, giving false.
                 return new BooleanHolder(number != 0);
             }
             case 10: {
-                int end = ParcelReader.readObjectHeader(parcel);
+                int end = ParcelReader.validateObjectHeader(parcel);
                 // 0 when field 1 is absent.
                 long longValue = 0;
                 while(parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     switch (((char)header)) {
                         case 1: {
-                            longValue = ParcelReader.readLongField(header, parcel);
+                            longValue = ParcelReader.readLong(header, parcel);
                             break;
                         }
                         default: {
@@ -380,17 +380,17 @@ public final class TypedCreator implements android.os.Parcelable.Creator {
                         }
                     }
                 }
-                ParcelReader.finishObjectHeader(end, parcel);
+                ParcelReader.ensureAtEnd(end, parcel);
                 return new LongHolder(longValue);
             }
             case 11: {
-                int end = ParcelReader.readObjectHeader(parcel);
+                int end = ParcelReader.validateObjectHeader(parcel);
                 while(parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     switch (((char)header)) {
                         case 1: {
                             // Same 1/0 encoding as case 9.
-                            number = ParcelReader.readBooleanField(header, parcel) ? 1 : 0;
+                            number = ParcelReader.readBoolean(header, parcel) ? 1 : 0;
                             break;
                         }
                         default: {
@@ -398,17 +398,17 @@ public final class TypedCreator implements android.os.Parcelable.Creator {
                         }
                     }
                 }
-                ParcelReader.finishObjectHeader(end, parcel);
+                ParcelReader.ensureAtEnd(end, parcel);
                 return new BooleanValue(number != 0);
             }
             case 12: {
-                int end = ParcelReader.readObjectHeader(parcel);
+                int end = ParcelReader.validateObjectHeader(parcel);
                 while(parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     switch (((char)header)) {
                         case 1: {
                             // Same 1/0 encoding as case 9.
-                            number = ParcelReader.readBooleanField(header, parcel) ? 1 : 0;
+                            number = ParcelReader.readBoolean(header, parcel) ? 1 : 0;
                             break;
                         }
                         default: {
@@ -416,17 +416,17 @@ public final class TypedCreator implements android.os.Parcelable.Creator {
                         }
                     }
                 }
-                ParcelReader.finishObjectHeader(end, parcel);
+                ParcelReader.ensureAtEnd(end, parcel);
                 return new BooleanFlag(number != 0);
             }
             case 13: {
-                int end = ParcelReader.readObjectHeader(parcel);
+                int end = ParcelReader.validateObjectHeader(parcel);
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     switch ((char)header) {
                         case 1: {
                             // Absent, text stays null.
-                            text = ParcelReader.readStringField(header, parcel);
+                            text = ParcelReader.readString(header, parcel);
                             break;
                         }
                         default: {
@@ -434,18 +434,18 @@ public final class TypedCreator implements android.os.Parcelable.Creator {
                         }
                     }
                 }
-                ParcelReader.finishObjectHeader(end, parcel);
+                ParcelReader.ensureAtEnd(end, parcel);
                 return new StringHolder(text);
             }
             case 14: {
-                int end = ParcelReader.readObjectHeader(parcel);
+                int end = ParcelReader.validateObjectHeader(parcel);
                 byte[][] bytes = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     switch ((char)header) {
                         case 1: {
                             // Field 1 holds an int count followed by that many byte arrays.
-                            int fieldSize = ParcelReader.readFieldSize(header, parcel);
+                            int fieldSize = ParcelReader.readSize(header, parcel);
                             int dataPosition = parcel.dataPosition();
                             // A zero-size field yields null, not an empty outer array.
                             if(fieldSize == 0) {
@@ -474,13 +474,13 @@ public final class TypedCreator implements android.os.Parcelable.Creator {
                     }
                 }
 
-                ParcelReader.finishObjectHeader(end, parcel);
+                ParcelReader.ensureAtEnd(end, parcel);
                 return new ByteArrayGroups(bytes);
             }
 
             case 15: {
                 // Field ids here start at 2. Id 1 is not read and goes to skipUnknownField.
-                int end = ParcelReader.readObjectHeader(parcel);
+                int end = ParcelReader.validateObjectHeader(parcel);
                 TripleString tripleString = null;
                 QuadRecord quadRecord = null;
                 byte[] bytes = null;
@@ -498,54 +498,54 @@ public final class TypedCreator implements android.os.Parcelable.Creator {
                     switch (field) {
                         case 2: {
                             // Nested TripleString built by case 20.
-                            tripleString = (TripleString) ParcelReader.readParcelableField(parcel, header, TripleString.CREATOR);
+                            tripleString = (TripleString) ParcelReader.readParcelable(parcel, header, TripleString.CREATOR);
                             break;
                         }
                         case 3: {
                             // Nested QuadRecord built by case 22.
-                            quadRecord = (QuadRecord) ParcelReader.readParcelableField(parcel, header, QuadRecord.CREATOR);
+                            quadRecord = (QuadRecord) ParcelReader.readParcelable(parcel, header, QuadRecord.CREATOR);
                             break;
                         }
                         case 4: {
-                            bytes = ParcelReader.readByteArrayField(header, parcel);
+                            bytes = ParcelReader.readByteArray(header, parcel);
                             break;
                         }
                         case 5: {
                             // Elements are NamedValue objects from case 18.
-                            namedValues = ParcelReader.readParcelableListField(parcel, header, NamedValue.CREATOR);
+                            namedValues = ParcelReader.readTypedList(parcel, header, NamedValue.CREATOR);
                             break;
                         }
                         case 6: {
                             // A boxed Double, so an absent field stays null and is distinct from
                             // 0.0.
-                            doubleValue = ParcelReader.readDoubleObjectField(header, parcel);
+                            doubleValue = ParcelReader.readDoubleObject(header, parcel);
                             break;
                         }
                         case 7: {
                             // Elements are TransportRecord objects from case 17.
-                            transportRecords = ParcelReader.readParcelableListField(parcel, header, TransportRecord.CREATOR);
+                            transportRecords = ParcelReader.readTypedList(parcel, header, TransportRecord.CREATOR);
                             break;
                         }
                         case 8: {
-                            nullableBool = (NullableBoolParcel) ParcelReader.readParcelableField(parcel, header, NullableBoolParcel.CREATOR);
+                            nullableBool = (NullableBoolParcel) ParcelReader.readParcelable(parcel, header, NullableBoolParcel.CREATOR);
                             break;
                         }
                         case 9: {
                             // A boxed Integer, so an absent field stays null rather than 0.
-                            integerValue = ParcelReader.readIntegerField(header, parcel);
+                            integerValue = ParcelReader.readIntegerObject(header, parcel);
                             break;
                         }
                         case 10: {
                             // Nested PairRecord built by case 25.
-                            pairRecord = (PairRecord)ParcelReader.readParcelableField(parcel, header, PairRecord.CREATOR);
+                            pairRecord = (PairRecord)ParcelReader.readParcelable(parcel, header, PairRecord.CREATOR);
                             break;
                         }
                         case 11: {
-                            stringValue = ParcelReader.readStringField(header, parcel);
+                            stringValue = ParcelReader.readString(header, parcel);
                             break;
                         }
                         case 12: {
-                            multiField = (MultiFieldParcel) ParcelReader.readParcelableField(parcel, header, MultiFieldParcel.CREATOR);
+                            multiField = (MultiFieldParcel) ParcelReader.readParcelable(parcel, header, MultiFieldParcel.CREATOR);
                             break;
                         }
                         default: {
@@ -553,13 +553,13 @@ public final class TypedCreator implements android.os.Parcelable.Creator {
                         }
                     }
                 }
-                ParcelReader.finishObjectHeader(end, parcel);
+                ParcelReader.ensureAtEnd(end, parcel);
                 // Argument order follows the field ids 2 through 12.
                 return new CompositeRecord(tripleString, quadRecord, bytes, namedValues, doubleValue, transportRecords, nullableBool, integerValue, pairRecord, stringValue, multiField);
             }
 
             case 16: {
-                int end = ParcelReader.readObjectHeader(parcel);
+                int end = ParcelReader.validateObjectHeader(parcel);
                 String firstString = null;
                 // firstString is still null here, so secondString and rawBytes also start null.
                 String secondString = firstString;
@@ -576,36 +576,36 @@ public final class TypedCreator implements android.os.Parcelable.Creator {
                     char field = (char)header;
                     switch (field) {
                         case 1: {
-                            firstString = ParcelReader.readStringField(header, parcel);
+                            firstString = ParcelReader.readString(header, parcel);
                             break;
                         }
                         case 2: {
-                            secondString = ParcelReader.readStringField(header, parcel);
+                            secondString = ParcelReader.readString(header, parcel);
                             break;
                         }
                         case 3: {
-                            rawBytes = ParcelReader.readByteArrayField(header, parcel);
+                            rawBytes = ParcelReader.readByteArray(header, parcel);
                             break;
                         }
                         case 4: {
-                            byteArrays = (ByteArraysParcel)ParcelReader.readParcelableField(parcel, header, ByteArraysParcel.CREATOR);
+                            byteArrays = (ByteArraysParcel)ParcelReader.readParcelable(parcel, header, ByteArraysParcel.CREATOR);
                             break;
                         }
                         case 5: {
-                            filter = (ParcelableFilter) ParcelReader.readParcelableField(parcel, header, ParcelableFilter.CREATOR);
+                            filter = (ParcelableFilter) ParcelReader.readParcelable(parcel, header, ParcelableFilter.CREATOR);
                             // Nested ParcelableFilter, read through its own CREATOR.
                             break;
                         }
                         case 6: {
-                            intString = (IntStringParcel)ParcelReader.readParcelableField(parcel, header, IntStringParcel.CREATOR);
+                            intString = (IntStringParcel)ParcelReader.readParcelable(parcel, header, IntStringParcel.CREATOR);
                             break;
                         }
                         case 7: {
-                            config = (ParcelableConfig) ParcelReader.readParcelableField(parcel, header, ParcelableConfig.CREATOR);
+                            config = (ParcelableConfig) ParcelReader.readParcelable(parcel, header, ParcelableConfig.CREATOR);
                             break;
                         }
                         case 8: {
-                            lastString = ParcelReader.readStringField(header, parcel);
+                            lastString = ParcelReader.readString(header, parcel);
                             break;
                         }
                         default: {
@@ -613,7 +613,7 @@ public final class TypedCreator implements android.os.Parcelable.Creator {
                         }
                     }
                 }
-                ParcelReader.finishObjectHeader(end, parcel);
+                ParcelReader.ensureAtEnd(end, parcel);
                 // Argument order follows the field ids 1 through 8.
                 return new ParcelableRecord(firstString, secondString, ((byte[])rawBytes), byteArrays, filter, intString, config, lastString);
             }
@@ -621,7 +621,7 @@ public final class TypedCreator implements android.os.Parcelable.Creator {
             case 17: {
                 // Field ids here start at 2. Id 1 is skipped, and text uses the shared local, so
                 // it is null when absent.
-                int end = ParcelReader.readObjectHeader(parcel);
+                int end = ParcelReader.validateObjectHeader(parcel);
                 byte[] bytes = null;
                 ArrayList<Transport> transports = null;
                 while (parcel.dataPosition() < end) {
@@ -629,17 +629,17 @@ public final class TypedCreator implements android.os.Parcelable.Creator {
                     char field = (char)header;
                     switch (field) {
                         case 2: {
-                            text = ParcelReader.readStringField(header, parcel);
+                            text = ParcelReader.readString(header, parcel);
                             break;
                         }
                         case 3: {
-                            bytes = ParcelReader.readByteArrayField(header, parcel);
+                            bytes = ParcelReader.readByteArray(header, parcel);
                             break;
                         }
                         case 4: {
                             // Elements are read through Transport.CREATOR. Absent, the list stays
                             // null.
-                            transports = ParcelReader.readParcelableListField(parcel, header, Transport.CREATOR);
+                            transports = ParcelReader.readTypedList(parcel, header, Transport.CREATOR);
                             break;
                         }
                         default: {
@@ -647,25 +647,25 @@ public final class TypedCreator implements android.os.Parcelable.Creator {
                         }
                     }
                 }
-                ParcelReader.finishObjectHeader(end, parcel);
+                ParcelReader.ensureAtEnd(end, parcel);
                 return new TransportRecord(text, bytes, transports);
             }
 
             case 18: {
                 // Field ids start at 2. Id 1 is skipped.
-                int end = ParcelReader.readObjectHeader(parcel);
+                int end = ParcelReader.validateObjectHeader(parcel);
                 String name = null; Integer integerValue = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     char field = (char)header;
                     switch (field) {
                         case 2: {
-                            name = ParcelReader.readStringField(header, parcel);
+                            name = ParcelReader.readString(header, parcel);
                             break;
                         }
                         case 3: {
                             // A boxed Integer, null when absent.
-                            integerValue = ParcelReader.readIntegerField(header, parcel);
+                            integerValue = ParcelReader.readIntegerObject(header, parcel);
                             break;
                         }
                         default: {
@@ -673,13 +673,13 @@ public final class TypedCreator implements android.os.Parcelable.Creator {
                         }
                     }
                 }
-                ParcelReader.finishObjectHeader(end, parcel);
+                ParcelReader.ensureAtEnd(end, parcel);
                 return new NamedValue(name, integerValue);
             }
 
             case 19: {
                 // Field ids run from 2 to 10. Id 1 is skipped.
-                int end = ParcelReader.readObjectHeader(parcel);
+                int end = ParcelReader.validateObjectHeader(parcel);
                 byte[] bytes = null; Double doubleValue = null; String firstString = null; ArrayList<TransportRecord> transportRecords = null;
                 Integer integerValue = null; PairRecord pairRecord = null; String secondString = null; MultiFieldParcel multiField = null;
                 // A boxed Long, so an absent field 10 stays null rather than 0.
@@ -689,39 +689,39 @@ public final class TypedCreator implements android.os.Parcelable.Creator {
                     char field = (char)header;
                     switch (field) {
                         case 2: {
-                            bytes = ParcelReader.readByteArrayField(header, parcel);
+                            bytes = ParcelReader.readByteArray(header, parcel);
                             break;
                         }
                         case 3: {
-                            doubleValue = ParcelReader.readDoubleObjectField(header, parcel);
+                            doubleValue = ParcelReader.readDoubleObject(header, parcel);
                             break;
                         }
                         case 4: {
-                            firstString = ParcelReader.readStringField(header, parcel);
+                            firstString = ParcelReader.readString(header, parcel);
                             break;
                         }
                         case 5: {
-                            transportRecords = ParcelReader.readParcelableListField(parcel, header, TransportRecord.CREATOR);
+                            transportRecords = ParcelReader.readTypedList(parcel, header, TransportRecord.CREATOR);
                             break;
                         }
                         case 6: {
-                            integerValue = ParcelReader.readIntegerField(header, parcel);
+                            integerValue = ParcelReader.readIntegerObject(header, parcel);
                             break;
                         }
                         case 7: {
-                            pairRecord = (PairRecord) ParcelReader.readParcelableField(parcel, header, PairRecord.CREATOR);
+                            pairRecord = (PairRecord) ParcelReader.readParcelable(parcel, header, PairRecord.CREATOR);
                             break;
                         }
                         case 8: {
-                            secondString = ParcelReader.readStringField(header, parcel);
+                            secondString = ParcelReader.readString(header, parcel);
                             break;
                         }
                         case 9: {
-                            multiField = (MultiFieldParcel) ParcelReader.readParcelableField(parcel, header, MultiFieldParcel.CREATOR);
+                            multiField = (MultiFieldParcel) ParcelReader.readParcelable(parcel, header, MultiFieldParcel.CREATOR);
                             break;
                         }
                         case 10: {
-                            longValue = ParcelReader.readLongObjectField(header, parcel);
+                            longValue = ParcelReader.readLongObject(header, parcel);
                             break;
                         }
                         default: {
@@ -729,29 +729,29 @@ public final class TypedCreator implements android.os.Parcelable.Creator {
                         }
                     }
                 }
-                ParcelReader.finishObjectHeader(end, parcel);
+                ParcelReader.ensureAtEnd(end, parcel);
                 // Argument order follows the field ids 2 through 10.
                 return new ExtendedRecord(bytes, doubleValue, firstString, transportRecords, integerValue, pairRecord, secondString, multiField, longValue);
             }
 
             case 20: {
                 // Field ids 2 to 4 map to the three strings in order. Id 1 is skipped.
-                int end = ParcelReader.readObjectHeader(parcel);
+                int end = ParcelReader.validateObjectHeader(parcel);
                 String firstString = null; String secondString = null; String thirdString = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     char field = (char)header;
                     switch (field) {
                         case 2: {
-                            firstString = ParcelReader.readStringField(header, parcel);
+                            firstString = ParcelReader.readString(header, parcel);
                             break;
                         }
                         case 3: {
-                            secondString = ParcelReader.readStringField(header, parcel);
+                            secondString = ParcelReader.readString(header, parcel);
                             break;
                         }
                         case 4: {
-                            thirdString = ParcelReader.readStringField(header, parcel);
+                            thirdString = ParcelReader.readString(header, parcel);
                             break;
                         }
                         default: {
@@ -759,7 +759,7 @@ public final class TypedCreator implements android.os.Parcelable.Creator {
                         }
                     }
                 }
-                ParcelReader.finishObjectHeader(end, parcel);
+                ParcelReader.ensureAtEnd(end, parcel);
                 return new TripleString(firstString, secondString, thirdString);
             }
 
@@ -775,7 +775,7 @@ public final class TypedCreator implements android.os.Parcelable.Creator {
             }
 
             case 22: {
-                int end = ParcelReader.readObjectHeader(parcel);
+                int end = ParcelReader.validateObjectHeader(parcel);
                 String firstString = null;
                 // Both start as null through firstString.
                 String secondString = firstString;
@@ -788,19 +788,19 @@ public final class TypedCreator implements android.os.Parcelable.Creator {
                         case 2: {
                             // Field 2 is read into bytes, but bytes is passed last to the
                             // constructor.
-                            bytes = ParcelReader.readByteArrayField(header, parcel);
+                            bytes = ParcelReader.readByteArray(header, parcel);
                             break;
                         }
                         case 3: {
-                            firstString = ParcelReader.readStringField(header, parcel);
+                            firstString = ParcelReader.readString(header, parcel);
                             break;
                         }
                         case 4: {
-                            secondString = ParcelReader.readStringField(header, parcel);
+                            secondString = ParcelReader.readString(header, parcel);
                             break;
                         }
                         case 5: {
-                            thirdString = ParcelReader.readStringField(header, parcel);
+                            thirdString = ParcelReader.readString(header, parcel);
                             break;
                         }
                         default: {
@@ -808,7 +808,7 @@ public final class TypedCreator implements android.os.Parcelable.Creator {
                         }
                     }
                 }
-                ParcelReader.finishObjectHeader(end, parcel);
+                ParcelReader.ensureAtEnd(end, parcel);
                 // Argument order is field 3, 4, 5, then 2.
                 return new QuadRecord(firstString, secondString, thirdString, bytes);
             }
@@ -850,18 +850,18 @@ public final class TypedCreator implements android.os.Parcelable.Creator {
 
             case 25: {
                 // Field ids 2 and 3 map to the two strings in order. Id 1 is skipped.
-                int end = ParcelReader.readObjectHeader(parcel);
+                int end = ParcelReader.validateObjectHeader(parcel);
                 String firstString = null; String secondString = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     char field = (char)header;
                     switch (field) {
                         case 2: {
-                            firstString = ParcelReader.readStringField(header, parcel);
+                            firstString = ParcelReader.readString(header, parcel);
                             break;
                         }
                         case 3: {
-                            secondString = ParcelReader.readStringField(header, parcel);
+                            secondString = ParcelReader.readString(header, parcel);
                             break;
                         }
                         default: {
@@ -869,19 +869,19 @@ public final class TypedCreator implements android.os.Parcelable.Creator {
                         }
                     }
                 }
-                ParcelReader.finishObjectHeader(end, parcel);
+                ParcelReader.ensureAtEnd(end, parcel);
                 return new PairRecord(firstString, secondString);
             }
 
             case 26: {
-                int end = ParcelReader.readObjectHeader(parcel);
+                int end = ParcelReader.validateObjectHeader(parcel);
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     char field = (char)header;
                     switch (field) {
                         case 1: {
                             // Same 1/0 encoding as case 9. Absent means false.
-                            number = ParcelReader.readBooleanField(header, parcel) ? 1 : 0;
+                            number = ParcelReader.readBoolean(header, parcel) ? 1 : 0;
                             break;
                         }
                         default: {
@@ -889,7 +889,7 @@ public final class TypedCreator implements android.os.Parcelable.Creator {
                         }
                     }
                 }
-                ParcelReader.finishObjectHeader(end, parcel);
+                ParcelReader.ensureAtEnd(end, parcel);
                 return new BooleanWrapper(number != 0);
             }
 
@@ -905,14 +905,14 @@ public final class TypedCreator implements android.os.Parcelable.Creator {
             }
 
             case 28: {
-                int end = ParcelReader.readObjectHeader(parcel);
+                int end = ParcelReader.validateObjectHeader(parcel);
                 ArrayList<IntShortsParcel> items = null;
                 while(parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     switch ((char)header) {
                         case 1: {
                             // Elements are IntShortsParcel objects. Absent, items stays null.
-                            items = ParcelReader.readParcelableListField(parcel, header, IntShortsParcel.CREATOR);
+                            items = ParcelReader.readTypedList(parcel, header, IntShortsParcel.CREATOR);
                             break;
                         }
                         default: {
@@ -920,7 +920,7 @@ public final class TypedCreator implements android.os.Parcelable.Creator {
                         }
                     }
                 }
-                ParcelReader.finishObjectHeader(end, parcel);
+                ParcelReader.ensureAtEnd(end, parcel);
                 return new ListHolder(items);
             }
             // Covers every type without its own case. Read as a plain string and matched against

@@ -34,7 +34,7 @@ public final class ParcelReader {
         checkSize(parcel, readSize(header, parcel), expected);
     }
 
-    public static int readObjectEnd(Parcel parcel) {
+    public static int validateObjectHeader(Parcel parcel) {
         int header = parcel.readInt();
         int size = readSize(header, parcel);
         int start = parcel.dataPosition();
@@ -55,7 +55,7 @@ public final class ParcelReader {
         }
     }
 
-    public static void skipField(int header, Parcel parcel) {
+    public static void skipUnknownField(int header, Parcel parcel) {
         int size = readSize(header, parcel);
         parcel.setDataPosition(parcel.dataPosition() + size);
     }
@@ -141,7 +141,7 @@ public final class ParcelReader {
         return value;
     }
 
-    public static byte[] createByteArray(int header, Parcel parcel) {
+    public static byte[] readByteArray(int header, Parcel parcel) {
         int size = readSize(header, parcel);
         int start = parcel.dataPosition();
         if (size == 0) {
@@ -188,79 +188,5 @@ public final class ParcelReader {
         }
         checkSize(parcel, size, 8);
         return parcel.readDouble();
-    }
-
-    // Names the other creators call for the reads above.
-
-    public static int readHeaderEnd(Parcel parcel) {
-        return readObjectEnd(parcel);
-    }
-
-    public static int validateObjectHeader(Parcel parcel) {
-        return readObjectEnd(parcel);
-    }
-
-    public static int readObjectHeader(Parcel parcel) {
-        return readObjectEnd(parcel);
-    }
-
-    public static void finishObjectHeader(int end, Parcel parcel) {
-        ensureAtEnd(end, parcel);
-    }
-
-    public static void skipUnknownField(int header, Parcel parcel) {
-        skipField(header, parcel);
-    }
-
-    public static int readFieldSize(int header, Parcel parcel) {
-        return readSize(header, parcel);
-    }
-
-    public static String readStringField(int header, Parcel parcel) {
-        return readString(header, parcel);
-    }
-
-    public static boolean readBooleanField(int header, Parcel parcel) {
-        return readBoolean(header, parcel);
-    }
-
-    public static int readIntField(int header, Parcel parcel) {
-        return readInt(header, parcel);
-    }
-
-    public static long readLongField(int header, Parcel parcel) {
-        return readLong(header, parcel);
-    }
-
-    public static byte[] readByteArray(int header, Parcel parcel) {
-        return createByteArray(header, parcel);
-    }
-
-    public static byte[] readByteArrayField(int header, Parcel parcel) {
-        return createByteArray(header, parcel);
-    }
-
-    public static Integer readIntegerField(int header, Parcel parcel) {
-        return readIntegerObject(header, parcel);
-    }
-
-    public static Double readDoubleObjectField(int header, Parcel parcel) {
-        return readDoubleObject(header, parcel);
-    }
-
-    public static Long readLongObjectField(int header, Parcel parcel) {
-        return readLongObject(header, parcel);
-    }
-
-    public static ArrayList<String> readList(int header, Parcel parcel) {
-        return readStringList(header, parcel);
-    }
-
-    public static <T> T readParcelableField(Parcel parcel, int header, Parcelable.Creator<T> creator) {
-        return readParcelable(parcel, header, creator);
-    }
-
-    public static <T> ArrayList<T> readParcelableListField(Parcel parcel, int header, Parcelable.Creator<T> creator) {
-        return readTypedList(parcel, header, creator);
     }
 }

@@ -65,7 +65,7 @@ public final class ReviewInfoCreator implements Parcelable.Creator {
         // in newArray.
         switch (this.type) {
             // Only case 0 uses a fixed-order plain parcel. Every later case reads an object
-            // bounded by readObjectEnd, in which fields may come in any order.
+            // bounded by validateObjectHeader, in which fields may come in any order.
             case 0: {
                 // Plain parcel layout: the pending intent followed by an int flag.
                 PendingIntent pendingIntent = (PendingIntent) parcel.readParcelable(ReviewInfoBase.class.getClassLoader());
@@ -73,12 +73,12 @@ public final class ReviewInfoCreator implements Parcelable.Creator {
                 return new ReviewInfo(pendingIntent, flag);
             }
             case 1: {
-                // Cases 1 through 22 and the default share one pattern. readObjectEnd gives the
+                // Cases 1 through 22 and the default share one pattern. validateObjectHeader gives the
                 // position just past this object, and the loop reads one header per field until
                 // the parcel reaches that position. ensureAtEnd gets the same end afterwards,
                 // because a field read can run past it. Fields that never appear keep their
                 // initial null, false or 0. A repeated id overwrites the earlier value.
-                int end = ParcelReader.readObjectEnd(parcel);
+                int end = ParcelReader.validateObjectHeader(parcel);
                 boolean field7 = false;
                 String field1 = null;
                 String field2 = null;
@@ -90,7 +90,7 @@ public final class ReviewInfoCreator implements Parcelable.Creator {
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     // The char cast keeps only the low 16 bits of the header as the field id, so
-                    // header 0x00040007 selects field 7. Any id without a case goes to skipField,
+                    // header 0x00040007 selects field 7. Any id without a case goes to skipUnknownField,
                     // which moves past fields this reader does not know.
                     switch ((char) header) {
                         case 1:
@@ -118,7 +118,7 @@ public final class ReviewInfoCreator implements Parcelable.Creator {
                             field8 = ParcelReader.readString(header, parcel);
                             break;
                         default:
-                            ParcelReader.skipField(header, parcel);
+                            ParcelReader.skipUnknownField(header, parcel);
                             break;
                     }
                 }
@@ -128,7 +128,7 @@ public final class ReviewInfoCreator implements Parcelable.Creator {
                 return new ProviderDetails(field1, field2, field5, field4, field3, field6, field7, field8);
             }
             case 2: {
-                int end = ParcelReader.readObjectEnd(parcel);
+                int end = ParcelReader.validateObjectHeader(parcel);
                 boolean field10 = false;
                 zzahn field1 = null;
                 ProviderDetails field2 = null;
@@ -195,7 +195,7 @@ public final class ReviewInfoCreator implements Parcelable.Creator {
                             field13 = ParcelReader.readTypedList(parcel, header, LongHolder.CREATOR);
                             break;
                         default:
-                            ParcelReader.skipField(header, parcel);
+                            ParcelReader.skipUnknownField(header, parcel);
                             break;
                     }
                 }
@@ -205,7 +205,7 @@ public final class ReviewInfoCreator implements Parcelable.Creator {
                 return new UserProfile(field1, field2, field3, field4, field5, field6, field7, bool, field9, field10, field11, field12, field13);
             }
             case 3: {
-                int end = ParcelReader.readObjectEnd(parcel);
+                int end = ParcelReader.validateObjectHeader(parcel);
                 long field1 = 0;
                 long field2 = 0;
                 while (parcel.dataPosition() < end) {
@@ -213,7 +213,7 @@ public final class ReviewInfoCreator implements Parcelable.Creator {
                     char fieldId = (char) header;
                     if (fieldId != 1) {
                         if (fieldId != 2) {
-                            ParcelReader.skipField(header, parcel);
+                            ParcelReader.skipUnknownField(header, parcel);
                         } else {
                             field2 = ParcelReader.readLong(header, parcel);
                         }
@@ -227,7 +227,7 @@ public final class ReviewInfoCreator implements Parcelable.Creator {
                 return new TimeWindow(field1, field2);
             }
             case 4: {
-                int end = ParcelReader.readObjectEnd(parcel);
+                int end = ParcelReader.validateObjectHeader(parcel);
                 ArrayList field1 = null;
                 FiveBytesParcel field2 = null;
                 String field3 = null;
@@ -256,7 +256,7 @@ public final class ReviewInfoCreator implements Parcelable.Creator {
                             field6 = ParcelReader.readTypedList(parcel, header, ProviderCredential.CREATOR);
                             break;
                         default:
-                            ParcelReader.skipField(header, parcel);
+                            ParcelReader.skipUnknownField(header, parcel);
                             break;
                     }
                 }
@@ -265,7 +265,7 @@ public final class ReviewInfoCreator implements Parcelable.Creator {
                 return new BooleanParcel(field1, field2, field3, field4, field5, field6);
             }
             case 5: {
-                int end = ParcelReader.readObjectEnd(parcel);
+                int end = ParcelReader.validateObjectHeader(parcel);
                 String field1 = null;
                 String field2 = null;
                 ArrayList field3 = null;
@@ -279,7 +279,7 @@ public final class ReviewInfoCreator implements Parcelable.Creator {
                             if (fieldId != 3) {
                                 if (fieldId != 4) {
                                     if (fieldId != 5) {
-                                        ParcelReader.skipField(header, parcel);
+                                        ParcelReader.skipUnknownField(header, parcel);
                                     } else {
                                         field5 = (UserProfile) ParcelReader.readParcelable(parcel, header, UserProfile.CREATOR);
                                     }
@@ -302,7 +302,7 @@ public final class ReviewInfoCreator implements Parcelable.Creator {
                 return new FiveBytesParcel(field1, field2, field3, field4, field5);
             }
             case 6: {
-                int end = ParcelReader.readObjectEnd(parcel);
+                int end = ParcelReader.validateObjectHeader(parcel);
                 ArrayList field1 = null;
                 ArrayList field2 = null;
                 while (parcel.dataPosition() < end) {
@@ -310,7 +310,7 @@ public final class ReviewInfoCreator implements Parcelable.Creator {
                     char fieldId = (char) header;
                     if (fieldId != 1) {
                         if (fieldId != 2) {
-                            ParcelReader.skipField(header, parcel);
+                            ParcelReader.skipUnknownField(header, parcel);
                         } else {
                             field2 = ParcelReader.readTypedList(parcel, header, ProviderCredential.CREATOR);
                         }
@@ -323,7 +323,7 @@ public final class ReviewInfoCreator implements Parcelable.Creator {
                 return new AuthLinkInfo(field1, field2);
             }
             case 7: {
-                int end = ParcelReader.readObjectEnd(parcel);
+                int end = ParcelReader.validateObjectHeader(parcel);
                 String field2 = null;
                 // field2 is declared first, but id 1 still fills the first argument.
                 String field1 = null;
@@ -334,7 +334,7 @@ public final class ReviewInfoCreator implements Parcelable.Creator {
                     if (fieldId != 1) {
                         if (fieldId != 2) {
                             if (fieldId != 3) {
-                                ParcelReader.skipField(header, parcel);
+                                ParcelReader.skipUnknownField(header, parcel);
                             } else {
                                 field3 = ParcelReader.readBoolean(header, parcel);
                             }
@@ -349,7 +349,7 @@ public final class ReviewInfoCreator implements Parcelable.Creator {
                 return new ListHolder(field1, field2, field3);
             }
             case 8: {
-                int end = ParcelReader.readObjectEnd(parcel);
+                int end = ParcelReader.validateObjectHeader(parcel);
                 UserProfile field1 = null;
                 ListHolder field2 = null;
                 AuthMultiFactorInfo field3 = null;
@@ -359,7 +359,7 @@ public final class ReviewInfoCreator implements Parcelable.Creator {
                     if (fieldId != 1) {
                         if (fieldId != 2) {
                             if (fieldId != 3) {
-                                ParcelReader.skipField(header, parcel);
+                                ParcelReader.skipUnknownField(header, parcel);
                             } else {
                                 field3 = (AuthMultiFactorInfo) ParcelReader.readParcelable(parcel, header, AuthMultiFactorInfo.CREATOR);
                             }
@@ -375,12 +375,12 @@ public final class ReviewInfoCreator implements Parcelable.Creator {
                 return new IntShortsParcel(field1, field2, field3);
             }
             case 9: {
-                int end = ParcelReader.readObjectEnd(parcel);
+                int end = ParcelReader.validateObjectHeader(parcel);
                 String field1 = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     if (((char) header) != 1) {
-                        ParcelReader.skipField(header, parcel);
+                        ParcelReader.skipUnknownField(header, parcel);
                     } else {
                         field1 = ParcelReader.readString(header, parcel);
                     }
@@ -391,7 +391,7 @@ public final class ReviewInfoCreator implements Parcelable.Creator {
                 return new AuthTokenRequest(field1);
             }
             case 10: {
-                int end = ParcelReader.readObjectEnd(parcel);
+                int end = ParcelReader.validateObjectHeader(parcel);
                 String field1 = null;
                 String field2 = null;
                 while (parcel.dataPosition() < end) {
@@ -399,7 +399,7 @@ public final class ReviewInfoCreator implements Parcelable.Creator {
                     char fieldId = (char) header;
                     if (fieldId != 1) {
                         if (fieldId != 2) {
-                            ParcelReader.skipField(header, parcel);
+                            ParcelReader.skipUnknownField(header, parcel);
                         } else {
                             field2 = ParcelReader.readString(header, parcel);
                         }
@@ -411,7 +411,7 @@ public final class ReviewInfoCreator implements Parcelable.Creator {
                 return new AuthSignInRequest(field1, field2);
             }
             case 11: {
-                int end = ParcelReader.readObjectEnd(parcel);
+                int end = ParcelReader.validateObjectHeader(parcel);
                 String field1 = null;
                 String field2 = null;
                 String field3 = null;
@@ -421,7 +421,7 @@ public final class ReviewInfoCreator implements Parcelable.Creator {
                     if (fieldId != 1) {
                         if (fieldId != 2) {
                             if (fieldId != 3) {
-                                ParcelReader.skipField(header, parcel);
+                                ParcelReader.skipUnknownField(header, parcel);
                             } else {
                                 field3 = ParcelReader.readString(header, parcel);
                             }
@@ -436,7 +436,7 @@ public final class ReviewInfoCreator implements Parcelable.Creator {
                 return new LongHolder(field1, field2, field3);
             }
             case 12: {
-                int end = ParcelReader.readObjectEnd(parcel);
+                int end = ParcelReader.validateObjectHeader(parcel);
                 boolean field5 = false;
                 String field1 = null;
                 String field2 = null;
@@ -452,7 +452,7 @@ public final class ReviewInfoCreator implements Parcelable.Creator {
                             if (fieldId != 4) {
                                 if (fieldId != 5) {
                                     if (fieldId != 6) {
-                                        ParcelReader.skipField(header, parcel);
+                                        ParcelReader.skipUnknownField(header, parcel);
                                     } else {
                                         field6 = ParcelReader.readString(header, parcel);
                                     }
@@ -474,7 +474,7 @@ public final class ReviewInfoCreator implements Parcelable.Creator {
                 return new AuthProfileUpdate(field1, field2, field4, field6, field5);
             }
             case 13: {
-                int end = ParcelReader.readObjectEnd(parcel);
+                int end = ParcelReader.validateObjectHeader(parcel);
                 String field1 = null;
                 String field2 = null;
                 long field3 = 0;
@@ -486,7 +486,7 @@ public final class ReviewInfoCreator implements Parcelable.Creator {
                         if (fieldId != 2) {
                             if (fieldId != 3) {
                                 if (fieldId != 4) {
-                                    ParcelReader.skipField(header, parcel);
+                                    ParcelReader.skipUnknownField(header, parcel);
                                 } else {
                                     field4 = ParcelReader.readString(header, parcel);
                                 }
@@ -506,12 +506,12 @@ public final class ReviewInfoCreator implements Parcelable.Creator {
                 return new EmptyAuthResponse(field1, field2, field3, field4);
             }
             case 14: {
-                int end = ParcelReader.readObjectEnd(parcel);
+                int end = ParcelReader.validateObjectHeader(parcel);
                 String field1 = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     if (((char) header) != 1) {
-                        ParcelReader.skipField(header, parcel);
+                        ParcelReader.skipUnknownField(header, parcel);
                     } else {
                         field1 = ParcelReader.readString(header, parcel);
                     }
@@ -520,7 +520,7 @@ public final class ReviewInfoCreator implements Parcelable.Creator {
                 return new AuthUidHolder(field1);
             }
             case 15: {
-                int end = ParcelReader.readObjectEnd(parcel);
+                int end = ParcelReader.validateObjectHeader(parcel);
                 String field1 = null;
                 String field2 = null;
                 zzair field4 = null;
@@ -534,7 +534,7 @@ public final class ReviewInfoCreator implements Parcelable.Creator {
                         if (fieldId != 2) {
                             if (fieldId != 3) {
                                 if (fieldId != 4) {
-                                    ParcelReader.skipField(header, parcel);
+                                    ParcelReader.skipUnknownField(header, parcel);
                                 } else {
                                     field4 = ParcelReader.readParcelable(parcel, header, zzair.CREATOR);
                                 }
@@ -552,7 +552,7 @@ public final class ReviewInfoCreator implements Parcelable.Creator {
                 return new ProviderCredential(field1, field2, field3, field4);
             }
             case 16: {
-                int end = ParcelReader.readObjectEnd(parcel);
+                int end = ParcelReader.validateObjectHeader(parcel);
                 String field1 = null;
                 String field2 = null;
                 while (parcel.dataPosition() < end) {
@@ -560,7 +560,7 @@ public final class ReviewInfoCreator implements Parcelable.Creator {
                     char fieldId = (char) header;
                     if (fieldId != 1) {
                         if (fieldId != 2) {
-                            ParcelReader.skipField(header, parcel);
+                            ParcelReader.skipUnknownField(header, parcel);
                         } else {
                             field2 = ParcelReader.readString(header, parcel);
                         }
@@ -572,7 +572,7 @@ public final class ReviewInfoCreator implements Parcelable.Creator {
                 return new AuthEmailInfo(field1, field2);
             }
             case 17: {
-                int end = ParcelReader.readObjectEnd(parcel);
+                int end = ParcelReader.validateObjectHeader(parcel);
                 boolean field5 = false;
                 boolean field4 = false;
                 String field2 = null;
@@ -585,7 +585,7 @@ public final class ReviewInfoCreator implements Parcelable.Creator {
                         if (fieldId != 3) {
                             if (fieldId != 4) {
                                 if (fieldId != 5) {
-                                    ParcelReader.skipField(header, parcel);
+                                    ParcelReader.skipUnknownField(header, parcel);
                                 } else {
                                     field5 = ParcelReader.readBoolean(header, parcel);
                                 }
@@ -605,7 +605,7 @@ public final class ReviewInfoCreator implements Parcelable.Creator {
                 return new AuthPasswordInfo(field2, field3, field4, field5);
             }
             case 18: {
-                int end = ParcelReader.readObjectEnd(parcel);
+                int end = ParcelReader.validateObjectHeader(parcel);
                 String field1 = null;
                 String field2 = null;
                 String field3 = null;
@@ -655,7 +655,7 @@ public final class ReviewInfoCreator implements Parcelable.Creator {
                             field11 = ParcelReader.readString(header, parcel);
                             break;
                         default:
-                            ParcelReader.skipField(header, parcel);
+                            ParcelReader.skipUnknownField(header, parcel);
                             break;
                     }
                 }
@@ -665,17 +665,17 @@ public final class ReviewInfoCreator implements Parcelable.Creator {
                 return new AuthActionRequest(field1, field2, field3, field4, field5, field6, field7, field8, field9, field10, field11);
             }
             case 19: {
-                int end = ParcelReader.readObjectEnd(parcel);
+                int end = ParcelReader.validateObjectHeader(parcel);
                 // No field is kept, but each one is still skipped to the end, so the parcel
                 // position lands after this object for whatever is read next.
                 while (parcel.dataPosition() < end) {
-                    ParcelReader.skipField(parcel.readInt(), parcel);
+                    ParcelReader.skipUnknownField(parcel.readInt(), parcel);
                 }
                 ParcelReader.ensureAtEnd(end, parcel);
                 return new ExtendedRecord();
             }
             case 20: {
-                int end = ParcelReader.readObjectEnd(parcel);
+                int end = ParcelReader.validateObjectHeader(parcel);
                 String field1 = null;
                 String field2 = null;
                 String field3 = null;
@@ -708,7 +708,7 @@ public final class ReviewInfoCreator implements Parcelable.Creator {
                             field7 = ParcelReader.readString(header, parcel);
                             break;
                         default:
-                            ParcelReader.skipField(header, parcel);
+                            ParcelReader.skipUnknownField(header, parcel);
                             break;
                     }
                 }
@@ -718,7 +718,7 @@ public final class ReviewInfoCreator implements Parcelable.Creator {
                 return new AuthMultiFactorInfo(field1, field2, field3, field4, field5, field6, field7);
             }
             case 21: {
-                int end = ParcelReader.readObjectEnd(parcel);
+                int end = ParcelReader.validateObjectHeader(parcel);
                 boolean field5 = false;
                 String field1 = null;
                 String field2 = null;
@@ -732,7 +732,7 @@ public final class ReviewInfoCreator implements Parcelable.Creator {
                             if (fieldId != 3) {
                                 if (fieldId != 4) {
                                     if (fieldId != 5) {
-                                        ParcelReader.skipField(header, parcel);
+                                        ParcelReader.skipUnknownField(header, parcel);
                                     } else {
                                         field5 = ParcelReader.readBoolean(header, parcel);
                                     }
@@ -754,12 +754,12 @@ public final class ReviewInfoCreator implements Parcelable.Creator {
                 return new AuthPhoneInfo(field1, field2, field3, field4, field5);
             }
             case 22: {
-                int end = ParcelReader.readObjectEnd(parcel);
+                int end = ParcelReader.validateObjectHeader(parcel);
                 String field1 = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     if (((char) header) != 1) {
-                        ParcelReader.skipField(header, parcel);
+                        ParcelReader.skipUnknownField(header, parcel);
                     } else {
                         field1 = ParcelReader.readString(header, parcel);
                     }
@@ -770,11 +770,11 @@ public final class ReviewInfoCreator implements Parcelable.Creator {
             // This case is reached for any type outside 0 to 22. Only id 2 is read. Id 1 and every
             // other id are skipped, and the bundle stays null if id 2 is absent.
             default: {
-                int end = ParcelReader.readObjectEnd(parcel);
+                int end = ParcelReader.validateObjectHeader(parcel);
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     if (((char) header) != 2) {
-                        ParcelReader.skipField(header, parcel);
+                        ParcelReader.skipUnknownField(header, parcel);
                     } else {
                         bytesVar = ParcelReader.readBundle(header, parcel);
                     }

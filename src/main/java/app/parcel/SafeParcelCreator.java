@@ -266,7 +266,7 @@ public final class SafeParcelCreator implements Parcelable.Creator {
                                         bundle = ParcelReader.readBundle(header, parcel);
                                     }
                                 } else {
-                                    bytes = ParcelReader.createByteArray(header, parcel);
+                                    bytes = ParcelReader.readByteArray(header, parcel);
                                 }
                             } else {
                                 value = ParcelReader.readLong(header, parcel);
@@ -306,7 +306,7 @@ public final class SafeParcelCreator implements Parcelable.Creator {
                                     } else {
                                         // Reversed from case 5: id 5 is the byte array here and id
                                         // 4 the Bundle.
-                                        bytes = ParcelReader.createByteArray(header, parcel);
+                                        bytes = ParcelReader.readByteArray(header, parcel);
                                     }
                                 } else {
                                     bundle = ParcelReader.readBundle(header, parcel);

@@ -10,14 +10,14 @@ public final class BooleanOption {
     public static final Parcelable.Creator CREATOR = new Parcelable.Creator() {
         @Override
         public Object createFromParcel(Parcel parcel) {
-            int end = ParcelReader.readObjectEnd(parcel);
+            int end = ParcelReader.validateObjectHeader(parcel);
             boolean value = false;
             while (parcel.dataPosition() < end) {
                 int header = parcel.readInt();
                 if ((char) header == 1) {
                     value = ParcelReader.readBoolean(header, parcel);
                 } else {
-                    ParcelReader.skipField(header, parcel);
+                    ParcelReader.skipUnknownField(header, parcel);
                 }
             }
             ParcelReader.ensureAtEnd(end, parcel);

@@ -60,7 +60,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 0: {
                 // The value returned is the position where this object's data ends, not where it
                 // starts. The loop below stops once the read position reaches it.
-                int headerStart = reader.ParcelReader.readHeaderEnd(parcel);
+                int headerStart = reader.ParcelReader.validateObjectHeader(parcel);
                 short i1 = 0;
                 short i2 = 0;
                 int i3 = 0;
@@ -84,7 +84,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                         reader.ParcelReader.checkFieldSize(parcel, fieldHeader, 4);
                         i1 = (short) parcel.readInt();
                     } else {
-                        reader.ParcelReader.skipField(fieldHeader, parcel);
+                        reader.ParcelReader.skipUnknownField(fieldHeader, parcel);
                     }
                 }
                 // Called only after the loop, so the final position is checked against the end the
@@ -94,7 +94,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             }
 
             case 1: {
-                int headerStart = reader.ParcelReader.readHeaderEnd(parcel);
+                int headerStart = reader.ParcelReader.validateObjectHeader(parcel);
                 BytePairParcel key6 = null;
                 BooleanParcel key5 = null;
                 BoolBytesParcel key4 = null;
@@ -111,7 +111,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                     } else if (tag == 4) {
                         key4 = (BoolBytesParcel) reader.ParcelReader.readParcelable(parcel, fieldHeader, BoolBytesParcel.CREATOR);
                     } else {
-                        reader.ParcelReader.skipField(fieldHeader, parcel);
+                        reader.ParcelReader.skipUnknownField(fieldHeader, parcel);
                     }
                 }
                 reader.ParcelReader.ensureAtEnd(headerStart, parcel);
@@ -121,7 +121,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             }
 
             case 2: {
-                int headerStart = reader.ParcelReader.readHeaderEnd(parcel);
+                int headerStart = reader.ParcelReader.validateObjectHeader(parcel);
                 StringParcel key9 = null;
                 ParcelListHolder key8 = null;
                 BooleanWrapper key7 = null;
@@ -168,7 +168,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                             key0 = (ByteArrayGroups) reader.ParcelReader.readParcelable(parcel, fieldHeader, ByteArrayGroups.CREATOR);
                             break;
                         default:
-                            reader.ParcelReader.skipField(fieldHeader, parcel);
+                            reader.ParcelReader.skipUnknownField(fieldHeader, parcel);
                             break;
                     }
                 }
@@ -177,7 +177,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             }
 
             case 3: {
-                int headerStart = reader.ParcelReader.readHeaderEnd(parcel);
+                int headerStart = reader.ParcelReader.validateObjectHeader(parcel);
                 boolean key0 = false;
                 while (parcel.dataPosition() < headerStart) {
                     int fieldHeader = parcel.readInt();
@@ -185,7 +185,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                         // Tag 1 is the only field, and an empty object yields false.
                         key0 = reader.ParcelReader.readBoolean(fieldHeader, parcel);
                     } else {
-                        reader.ParcelReader.skipField(fieldHeader, parcel);
+                        reader.ParcelReader.skipUnknownField(fieldHeader, parcel);
                     }
                 }
                 reader.ParcelReader.ensureAtEnd(headerStart, parcel);
@@ -193,7 +193,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             }
 
             case 4: {
-                int headerStart = reader.ParcelReader.readHeaderEnd(parcel);
+                int headerStart = reader.ParcelReader.validateObjectHeader(parcel);
                 byte[] key6 = null;
                 byte[] key5 = null;
                 while (parcel.dataPosition() < headerStart) {
@@ -204,7 +204,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                     } else if (tag == 2) {
                         key6 = reader.ParcelReader.readByteArray(fieldHeader, parcel);
                     } else {
-                        reader.ParcelReader.skipField(fieldHeader, parcel);
+                        reader.ParcelReader.skipUnknownField(fieldHeader, parcel);
                     }
                 }
                 reader.ParcelReader.ensureAtEnd(headerStart, parcel);
@@ -214,7 +214,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             }
 
             case 5: {
-                int headerStart = reader.ParcelReader.readHeaderEnd(parcel);
+                int headerStart = reader.ParcelReader.validateObjectHeader(parcel);
                 boolean key0 = false;
                 byte[] key6 = null;
                 while (parcel.dataPosition() < headerStart) {
@@ -225,7 +225,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                     } else if (tag == 2) {
                         key6 = reader.ParcelReader.readByteArray(fieldHeader, parcel);
                     } else {
-                        reader.ParcelReader.skipField(fieldHeader, parcel);
+                        reader.ParcelReader.skipUnknownField(fieldHeader, parcel);
                     }
                 }
                 reader.ParcelReader.ensureAtEnd(headerStart, parcel);
@@ -234,7 +234,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             }
 
             case 6: {
-                int headerStart = reader.ParcelReader.readHeaderEnd(parcel);
+                int headerStart = reader.ParcelReader.validateObjectHeader(parcel);
                 byte[] key6 = null;
                 byte[] key5 = null;
                 byte[] key4 = null;
@@ -261,7 +261,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                             key2 = reader.ParcelReader.readByteArray(fieldHeader, parcel);
                             break;
                         default:
-                            reader.ParcelReader.skipField(fieldHeader, parcel);
+                            reader.ParcelReader.skipUnknownField(fieldHeader, parcel);
                             break;
                     }
                 }
@@ -270,7 +270,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             }
 
             case 7: {
-                int headerStart = reader.ParcelReader.readHeaderEnd(parcel);
+                int headerStart = reader.ParcelReader.validateObjectHeader(parcel);
                 byte[] key6 = null;
                 byte[] key5 = null;
                 byte[] key4 = null;
@@ -305,7 +305,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                             key3 = keyArr;
                         }
                     } else {
-                        reader.ParcelReader.skipField(fieldHeader, parcel);
+                        reader.ParcelReader.skipUnknownField(fieldHeader, parcel);
                     }
                 }
                 reader.ParcelReader.ensureAtEnd(headerStart, parcel);
@@ -313,7 +313,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             }
 
             case 8: {
-                int headerStart = reader.ParcelReader.readHeaderEnd(parcel);
+                int headerStart = reader.ParcelReader.validateObjectHeader(parcel);
                 String key1 = null;
                 int key0 = 0;
                 int key2 = 0;
@@ -327,7 +327,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                     } else if (tag == 4) {
                         key0 = reader.ParcelReader.readInt(fieldHeader, parcel);
                     } else {
-                        reader.ParcelReader.skipField(fieldHeader, parcel);
+                        reader.ParcelReader.skipUnknownField(fieldHeader, parcel);
                     }
                 }
                 reader.ParcelReader.ensureAtEnd(headerStart, parcel);
@@ -337,7 +337,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             }
 
             case 9: {
-                int headerStart = reader.ParcelReader.readHeaderEnd(parcel);
+                int headerStart = reader.ParcelReader.validateObjectHeader(parcel);
                 String key0 = null;
                 Boolean key4 = null;
                 String key3 = null;
@@ -364,7 +364,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                     } else if (tag == 5) {
                         key2 = reader.ParcelReader.readString(fieldHeader, parcel);
                     } else {
-                        reader.ParcelReader.skipField(fieldHeader, parcel);
+                        reader.ParcelReader.skipUnknownField(fieldHeader, parcel);
                     }
                 }
                 reader.ParcelReader.ensureAtEnd(headerStart, parcel);
@@ -376,7 +376,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             // Cases 10 and 11 share one layout: a record at tag 2, a Uri at tag 3 and bytes at tag
             // 4. They differ only in the record type and the class built.
             case 10: {
-                int headerStart = reader.ParcelReader.readHeaderEnd(parcel);
+                int headerStart = reader.ParcelReader.validateObjectHeader(parcel);
                 byte[] key3 = null;
                 Uri key4 = null;
                 CompositeRecord key2 = null;
@@ -390,7 +390,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                     } else if (tag == 4) {
                         key3 = reader.ParcelReader.readByteArray(fieldHeader, parcel);
                     } else {
-                        reader.ParcelReader.skipField(fieldHeader, parcel);
+                        reader.ParcelReader.skipUnknownField(fieldHeader, parcel);
                     }
                 }
                 reader.ParcelReader.ensureAtEnd(headerStart, parcel);
@@ -398,7 +398,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             }
 
             case 11: {
-                int headerStart = reader.ParcelReader.readHeaderEnd(parcel);
+                int headerStart = reader.ParcelReader.validateObjectHeader(parcel);
                 byte[] key3 = null;
                 Uri key4 = null;
                 ExtendedRecord key2 = null;
@@ -412,7 +412,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                     } else if (tag == 4) {
                         key3 = reader.ParcelReader.readByteArray(fieldHeader, parcel);
                     } else {
-                        reader.ParcelReader.skipField(fieldHeader, parcel);
+                        reader.ParcelReader.skipUnknownField(fieldHeader, parcel);
                     }
                 }
                 reader.ParcelReader.ensureAtEnd(headerStart, parcel);
@@ -432,7 +432,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             }
 
             case 13: {
-                int headerStart = reader.ParcelReader.readHeaderEnd(parcel);
+                int headerStart = reader.ParcelReader.validateObjectHeader(parcel);
                 byte[] key4 = null;
                 byte[] key3 = null;
                 byte[] key2 = null;
@@ -449,7 +449,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                     } else if (tag == 4) {
                         key2 = reader.ParcelReader.readByteArray(fieldHeader, parcel);
                     } else {
-                        reader.ParcelReader.skipField(fieldHeader, parcel);
+                        reader.ParcelReader.skipUnknownField(fieldHeader, parcel);
                     }
                 }
                 reader.ParcelReader.ensureAtEnd(headerStart, parcel);
@@ -459,7 +459,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             }
 
             case 14: {
-                int headerStart = reader.ParcelReader.readHeaderEnd(parcel);
+                int headerStart = reader.ParcelReader.validateObjectHeader(parcel);
                 // Stays null, not an empty list, when tag 1 is absent.
                 ArrayList key0 = null;
                 while (parcel.dataPosition() < headerStart) {
@@ -469,7 +469,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                         // kind 13 produces.
                         key0 = reader.ParcelReader.readTypedList(parcel, fieldHeader, LongBytesParcel.CREATOR);
                     } else {
-                        reader.ParcelReader.skipField(fieldHeader, parcel);
+                        reader.ParcelReader.skipUnknownField(fieldHeader, parcel);
                     }
                 }
                 reader.ParcelReader.ensureAtEnd(headerStart, parcel);
@@ -477,14 +477,14 @@ public final class ParcelCreator implements Parcelable.Creator {
             }
 
             case 15: {
-                int headerStart = reader.ParcelReader.readHeaderEnd(parcel);
+                int headerStart = reader.ParcelReader.validateObjectHeader(parcel);
                 boolean key0 = false;
                 while (parcel.dataPosition() < headerStart) {
                     int fieldHeader = parcel.readInt();
                     if ((char) fieldHeader == 1) {
                         key0 = reader.ParcelReader.readBoolean(fieldHeader, parcel);
                     } else {
-                        reader.ParcelReader.skipField(fieldHeader, parcel);
+                        reader.ParcelReader.skipUnknownField(fieldHeader, parcel);
                     }
                 }
                 reader.ParcelReader.ensureAtEnd(headerStart, parcel);
@@ -515,14 +515,14 @@ public final class ParcelCreator implements Parcelable.Creator {
             }
 
             case 17: {
-                int headerStart = reader.ParcelReader.readHeaderEnd(parcel);
+                int headerStart = reader.ParcelReader.validateObjectHeader(parcel);
                 String key0 = null;
                 while (parcel.dataPosition() < headerStart) {
                     int fieldHeader = parcel.readInt();
                     if ((char) fieldHeader == 2) {
                         key0 = reader.ParcelReader.readString(fieldHeader, parcel);
                     } else {
-                        reader.ParcelReader.skipField(fieldHeader, parcel);
+                        reader.ParcelReader.skipUnknownField(fieldHeader, parcel);
                     }
                 }
                 reader.ParcelReader.ensureAtEnd(headerStart, parcel);
@@ -555,7 +555,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             }
 
             case 19: {
-                int headerStart = reader.ParcelReader.readHeaderEnd(parcel);
+                int headerStart = reader.ParcelReader.validateObjectHeader(parcel);
                 String key0 = null;
                 int key2 = 0;
                 String key1 = null;
@@ -569,7 +569,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                     } else if (tag == 4) {
                         key0 = reader.ParcelReader.readString(fieldHeader, parcel);
                     } else {
-                        reader.ParcelReader.skipField(fieldHeader, parcel);
+                        reader.ParcelReader.skipUnknownField(fieldHeader, parcel);
                     }
                 }
                 reader.ParcelReader.ensureAtEnd(headerStart, parcel);
@@ -579,7 +579,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             }
 
             case 20: {
-                int headerStart = reader.ParcelReader.readHeaderEnd(parcel);
+                int headerStart = reader.ParcelReader.validateObjectHeader(parcel);
                 String key2 = null;
                 byte[] key3 = null;
                 ArrayList key1 = null;
@@ -597,7 +597,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                         // Each list element is built by Transport.CREATOR.
                         key1 = reader.ParcelReader.readTypedList(parcel, fieldHeader, Transport.CREATOR);
                     } else {
-                        reader.ParcelReader.skipField(fieldHeader, parcel);
+                        reader.ParcelReader.skipUnknownField(fieldHeader, parcel);
                     }
                 }
                 reader.ParcelReader.ensureAtEnd(headerStart, parcel);
@@ -618,7 +618,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             }
 
             case 22: {
-                int headerStart = reader.ParcelReader.readHeaderEnd(parcel);
+                int headerStart = reader.ParcelReader.validateObjectHeader(parcel);
                 int key0 = 0;
                 String key1 = null;
                 String key2 = null;
@@ -635,7 +635,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                     } else if (tag == 4) {
                         key2 = reader.ParcelReader.readString(fieldHeader, parcel);
                     } else {
-                        reader.ParcelReader.skipField(fieldHeader, parcel);
+                        reader.ParcelReader.skipUnknownField(fieldHeader, parcel);
                     }
                 }
                 reader.ParcelReader.ensureAtEnd(headerStart, parcel);
@@ -645,7 +645,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             }
 
             case 23: {
-                int headerStart = reader.ParcelReader.readHeaderEnd(parcel);
+                int headerStart = reader.ParcelReader.validateObjectHeader(parcel);
                 String key1 = null;
                 ChannelOptions key2 = null;
                 ArrayList key3 = null;
@@ -681,7 +681,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                             key1 = reader.ParcelReader.readString(fieldHeader, parcel);
                             break;
                         default:
-                            reader.ParcelReader.skipField(fieldHeader, parcel);
+                            reader.ParcelReader.skipUnknownField(fieldHeader, parcel);
                             break;
                     }
                 }
@@ -691,7 +691,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             }
 
             case 24: {
-                int headerStart = reader.ParcelReader.readHeaderEnd(parcel);
+                int headerStart = reader.ParcelReader.validateObjectHeader(parcel);
                 String key1 = null;
                 String key2 = null;
                 TransportParams key0 = null;
@@ -705,7 +705,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                     } else if (tag == 4) {
                         key2 = reader.ParcelReader.readString(fieldHeader, parcel);
                     } else {
-                        reader.ParcelReader.skipField(fieldHeader, parcel);
+                        reader.ParcelReader.skipUnknownField(fieldHeader, parcel);
                     }
                 }
                 reader.ParcelReader.ensureAtEnd(headerStart, parcel);
@@ -714,7 +714,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             }
 
             case 25: {
-                int headerStart = reader.ParcelReader.readHeaderEnd(parcel);
+                int headerStart = reader.ParcelReader.validateObjectHeader(parcel);
                 String key1 = null;
                 ChannelOptions key2 = null;
                 ArrayList key3 = null;
@@ -749,7 +749,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                             key1 = reader.ParcelReader.readString(fieldHeader, parcel);
                             break;
                         default:
-                            reader.ParcelReader.skipField(fieldHeader, parcel);
+                            reader.ParcelReader.skipUnknownField(fieldHeader, parcel);
                             break;
                     }
                 }
@@ -759,7 +759,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             }
 
             case 26: {
-                int headerStart = reader.ParcelReader.readHeaderEnd(parcel);
+                int headerStart = reader.ParcelReader.validateObjectHeader(parcel);
                 int key1 = 0;
                 int key0 = 0;
                 Intent key2 = null;
@@ -773,7 +773,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                     } else if (tag == 3) {
                         key2 = reader.ParcelReader.readParcelable(parcel, fieldHeader, Intent.CREATOR);
                     } else {
-                        reader.ParcelReader.skipField(fieldHeader, parcel);
+                        reader.ParcelReader.skipUnknownField(fieldHeader, parcel);
                     }
                 }
                 reader.ParcelReader.ensureAtEnd(headerStart, parcel);
@@ -783,19 +783,19 @@ public final class ParcelCreator implements Parcelable.Creator {
             }
 
             case 27: {
-                int headerStart = reader.ParcelReader.readHeaderEnd(parcel);
+                int headerStart = reader.ParcelReader.validateObjectHeader(parcel);
                 ArrayList key0 = null;
                 String key1 = null;
                 while (parcel.dataPosition() < headerStart) {
                     int fieldHeader = parcel.readInt();
                     char tag = (char) fieldHeader;
                     if (tag == 1) {
-                        // readList returns an ArrayList, left null when tag 1 is absent.
-                        key0 = reader.ParcelReader.readList(fieldHeader, parcel);
+                        // readStringList returns an ArrayList, left null when tag 1 is absent.
+                        key0 = reader.ParcelReader.readStringList(fieldHeader, parcel);
                     } else if (tag == 2) {
                         key1 = reader.ParcelReader.readString(fieldHeader, parcel);
                     } else {
-                        reader.ParcelReader.skipField(fieldHeader, parcel);
+                        reader.ParcelReader.skipUnknownField(fieldHeader, parcel);
                     }
                 }
                 reader.ParcelReader.ensureAtEnd(headerStart, parcel);
@@ -804,7 +804,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             }
 
             case 28: {
-                int headerStart = reader.ParcelReader.readHeaderEnd(parcel);
+                int headerStart = reader.ParcelReader.validateObjectHeader(parcel);
                 int key0 = 0;
                 com.google.android.gms.common.internal.c0_2 key1 = null;
                 while (parcel.dataPosition() < headerStart) {
@@ -816,7 +816,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                         key1 = (com.google.android.gms.common.internal.c0_2) reader.ParcelReader.readParcelable(parcel, fieldHeader,
                                 com.google.android.gms.common.internal.c0_2.CREATOR);
                     } else {
-                        reader.ParcelReader.skipField(fieldHeader, parcel);
+                        reader.ParcelReader.skipUnknownField(fieldHeader, parcel);
                     }
                 }
                 reader.ParcelReader.ensureAtEnd(headerStart, parcel);
@@ -827,7 +827,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             // Reached for every kind outside 0 to 28, including negatives. newArray's default case
             // picks the same type, so the two stay paired.
             default: {
-                int headerStart = reader.ParcelReader.readHeaderEnd(parcel);
+                int headerStart = reader.ParcelReader.validateObjectHeader(parcel);
                 int key1 = 0;
                 ParcelableError key2 = null;
                 com.google.android.gms.common.internal.d0_2 key0 = null;
@@ -842,7 +842,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                         key0 = (com.google.android.gms.common.internal.d0_2) reader.ParcelReader.readParcelable(parcel, fieldHeader,
                                 com.google.android.gms.common.internal.d0_2.CREATOR);
                     } else {
-                        reader.ParcelReader.skipField(fieldHeader, parcel);
+                        reader.ParcelReader.skipUnknownField(fieldHeader, parcel);
                     }
                 }
                 reader.ParcelReader.ensureAtEnd(headerStart, parcel);

@@ -10,9 +10,9 @@ public final class ParcelableFilter {
     public static final Parcelable.Creator CREATOR = new Parcelable.Creator() {
         @Override
         public Object createFromParcel(Parcel parcel) {
-            int end = ParcelReader.readObjectEnd(parcel);
+            int end = ParcelReader.validateObjectHeader(parcel);
             while (parcel.dataPosition() < end) {
-                ParcelReader.skipField(parcel.readInt(), parcel);
+                ParcelReader.skipUnknownField(parcel.readInt(), parcel);
             }
             ParcelReader.ensureAtEnd(end, parcel);
             return new ParcelableFilter();
